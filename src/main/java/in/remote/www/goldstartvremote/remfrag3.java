@@ -1,0 +1,656 @@
+package in.remote.www.goldstartvremote;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.ConsumerIrManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import b.b.k.n;
+import b.b.o.i.g_2;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import f.a.a.a.e_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class remfrag3 extends n {
+    public AdView adView;
+
+
+    public Context context;
+    public Vibrator vibrator;
+    public ConsumerIrManager irManager;
+    public MenuItem menuItem;
+    public boolean vibeStatus;
+
+    static {
+        g.a.a.a_2.a(417);
+        g.a.a.a_2.a(418);
+        g.a.a.a_2.a(419);
+        g.a.a.a_2.a(420);
+        g.a.a.a_2.a(421);
+        g.a.a.a_2.a(422);
+        g.a.a.a_2.a(423);
+        g.a.a.a_2.a(424);
+        g.a.a.a_2.a(425);
+        g.a.a.a_2.a(426);
+        g.a.a.a_2.a(427);
+        g.a.a.a_2.a(428);
+        g.a.a.a_2.a(429);
+        g.a.a.a_2.a(430);
+        g.a.a.a_2.a(431);
+        g.a.a.a_2.a(432);
+        g.a.a.a_2.a(433);
+        g.a.a.a_2.a(434);
+        g.a.a.a_2.a(435);
+        g.a.a.a_2.a(436);
+        g.a.a.a_2.a(437);
+        g.a.a.a_2.a(438);
+        g.a.a.a_2.a(439);
+        g.a.a.a_2.a(440);
+        g.a.a.a_2.a(441);
+        g.a.a.a_2.a(442);
+        g.a.a.a_2.a(443);
+        g.a.a.a_2.a(444);
+        g.a.a.a_2.a(445);
+        g.a.a.a_2.a(446);
+        g.a.a.a_2.a(447);
+        g.a.a.a_2.a(448);
+        g.a.a.a_2.a(449);
+        g.a.a.a_2.a(450);
+        g.a.a.a_2.a(451);
+        g.a.a.a_2.a(452);
+        g.a.a.a_2.a(453);
+        g.a.a.a_2.a(454);
+        g.a.a.a_2.a(455);
+        g.a.a.a_2.a(456);
+        g.a.a.a_2.a(457);
+        g.a.a.a_2.a(458);
+        g.a.a.a_2.a(459);
+        g.a.a.a_2.a(460);
+        g.a.a.a_2.a(461);
+        g.a.a.a_2.a(462);
+        g.a.a.a_2.a(463);
+        g.a.a.a_2.a(464);
+        g.a.a.a_2.a(465);
+        g.a.a.a_2.a(466);
+        g.a.a.a_2.a(467);
+        g.a.a.a_2.a(468);
+        g.a.a.a_2.a(469);
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131558402, menu);
+
+        // Show item's icons on the overflow menu
+        if (menu instanceof g_2) {
+            ((g_2) menu).t_2 = true;
+        }
+
+        menuItem = menu.findItem(2131296699);
+
+        // vibeStatus is already loaded by onCreate at this point, so the checkbox reflects the
+        // stored preference. findItem returns null if the inflated menu lacks this id.
+        menuItem.setChecked(vibeStatus);
+
+        return true;
+    }
+
+    /**
+     * An immutable frequency and pattern pair built once per button. Only the array reference is
+     * final; its contents can still be changed by whoever holds it.
+     */
+    public class IrPattern {
+        public final int carrierFrequency;
+        public final int[] pattern;
+
+        public IrPattern(int carrierFrequency, int[] pattern) {
+            this.carrierFrequency = carrierFrequency;
+            this.pattern = pattern;
+        }
+    }
+
+    /**
+     * Reads the saved vibration flag and wires every remote button to a pattern parsed here, so
+     * clicks never reparse.
+     */
+    @SuppressLint("WrongViewCast")
+    @Override
+    public void onCreate( Bundle editor) {
+        super.onCreate(editor);
+
+        // set FLAG_SECURE to prevent screenshots
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(2131492968);
+
+        m().c(true);
+
+        vibrator = (Vibrator) getSystemService(g.a.a.a_2.a(332));
+
+        context = this;
+
+        SharedPreferences sharedPref = getSharedPreferences(
+                g.a.a.a_2.a(333), Context.MODE_PRIVATE);
+
+
+        // With no stored value, vibration defaults to on.
+        vibeStatus = sharedPref.getBoolean(g.a.a.a_2.a(334), true);
+
+
+        View power = findViewById(2131296609);
+        // Returning false leaves the long press unconsumed. The framework then also performs the
+        // click on release, so a long press on power runs m().i() and transmits power as well.
+        power.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                m().i();
+                return false;
+            }
+        });
+
+        // Instantiate an AdView view
+        adView = new AdView(this, g.a.a.a_2.a(335), AdSize.BANNER_HEIGHT_50);
+
+        // Find the Ad Container
+        LinearLayout adContainer = (LinearLayout) findViewById(2131296331);
+
+        // Add the ad view to your activity layout
+        adContainer.addView(adView);
+
+        // Request an ad
+        adView.loadAd();
+
+        irManager = (ConsumerIrManager) getSystemService(g.a.a.a_2.a(336));
+
+        // The listener reads irManager only at click time, so the order of this assignment
+        // relative to the listeners does not affect them.
+        power.setOnClickListener(new IrButtonListener(parsePattern(g.a.a.a_2.a(337))));
+
+        findViewById(2131296601).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(338))));
+
+        findViewById(2131296605).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(339))));
+
+        findViewById(2131296633).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(340))));
+
+        findViewById(2131296631).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(341))));
+
+        findViewById(2131296592).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(342))));
+
+
+        findViewById(2131296591).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(343))));
+
+        findViewById(2131296620).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(344))));
+
+        findViewById(2131296619).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(345))));
+        findViewById(2131296584).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(346))));
+
+        findViewById(2131296603).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(347))));
+
+
+        findViewById(2131296581).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(348))));
+
+        findViewById(2131296639).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(349))));
+
+
+        findViewById(2131296612).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(350))));
+        findViewById(2131296608).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(351))));
+
+        findViewById(2131296624).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(352))));
+
+
+        findViewById(2131296621).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(353))));
+        findViewById(2131296637).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(354))));
+
+        findViewById(2131296636).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(355))));
+
+        findViewById(2131296600).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(356))));
+
+        findViewById(2131296556).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(357))));
+
+        findViewById(2131296580).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(358))));
+
+        findViewById(2131296578).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(359))));
+
+        findViewById(2131296617).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(360))));
+
+
+        findViewById(2131296613).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(361))));
+
+        findViewById(2131296594).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(362))));
+
+        findViewById(2131296599).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(363))));
+
+        findViewById(2131296626).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(364))));
+
+        findViewById(2131296585).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(365))));
+
+        findViewById(2131296582).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(366))));
+
+        findViewById(2131296634).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(367))));
+
+        findViewById(2131296583).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(368))));
+
+        findViewById(2131296597).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(369))));
+        findViewById(2131296616).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(370))));
+
+        findViewById(2131296604).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(371))));
+
+
+
+        findViewById(2131296611).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(372))));
+
+        findViewById(2131296595).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(373))));
+        findViewById(2131296638).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(374))));
+
+        findViewById(2131296576).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(375))));
+
+        findViewById(2131296615).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(376))));
+
+        findViewById(2131296607).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(377))));
+
+        findViewById(2131296590).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(378))));
+
+        findViewById(2131296610).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(379))));
+
+        findViewById(2131296602).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(380))));
+
+        findViewById(2131296628).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(381))));
+
+        findViewById(2131296554).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(382))));
+
+        findViewById(2131296629).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(383))));
+
+        findViewById(2131296593).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(384))));
+
+        findViewById(2131296587).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(385))));
+
+        findViewById(2131296589).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(386))));
+
+        findViewById(2131296588).setOnClickListener(
+                new IrButtonListener(parsePattern(g.a.a.a_2.a(387))));
+    }
+    /**
+     * </p>The pronto code has the format: AAAA BBBB CCCC DDDD XXXX XXXX XXXX XXXX ...
+     * <ul>
+     * <li>AAAA is not used here.</li>
+     * <li>BBBB defines the base time interval. It is computed from the actual
+     * modulation frequency Fr as BBBB = 1000000/(Fr*0.241246).</li>
+     * <li>CCCC defines the number of intervals in the "burst pair
+     * sequence 1".</li> <li>DDDD define
+     * the number of intervals in "burst pair sequence 2". This is the main part of the
+     * transmission.</li> <li>XXXX Define the actual intervals as base interval times the
+     * value of these numbers.</li>
+     * </ul>
+     *
+     * The way the intervals in burst pair sequence 1 and 2 are interpretated is
+     * that every pair of values defines the length of the light pulse, and the
+     * length of darkness after it.
+     * </p>
+     * To transform a pronto code into a{@link IrPattern} istance this method does
+     * the following:
+     * <ul>
+     * <li>Remove the first 4 objects (these are not part of the actual frame).</li>
+     * <li>Convert the frequency value to frequency in Hz, and save that as the
+     * carrier frequency in the {@link IrPattern}.</li>
+     * <li>Calculate the base time as (1000000 / frequency) to get the length of the
+     * base interval in microseconds.</li>
+     * <li>Create the pattern array with one entry per remaining number.</li>
+     * <li>Put each of the remaining numbers into the pattern array, multiplied by
+     * the base time.</li>
+     * </ul>
+     *
+     *  @param code the pronto function call
+     * @return a frequency & pattern pair to be used to transmit the ir signal
+     */
+    public final IrPattern parsePattern(String code) {
+        // Tokens must be hex words separated by whatever delimiter this string gives. Fewer than
+        // four tokens makes one of the removals below throw IndexOutOfBoundsException, and any
+        // non-hex token throws NumberFormatException. Every button is parsed once in onCreate, so
+        // one bad code stops the whole screen from being created.
+        List<String> tokens = new ArrayList<String>(Arrays.asList(code.split(g.a.a.a_2.a(414))));
+        tokens.remove(0);
+        // Only the second word carries data: it is the carrier divisor. Example: "006D" is 109,
+        // and 1000000 / (109 * 0.241246) = 38029.2, which truncates to 38029 Hz.
+        int modulationFrequency = Integer.parseInt(tokens.remove(0), 16);
+        tokens.remove(0); // ignore this; it is supposed to be the length of the
+        // first transmission sequence
+        tokens.remove(0); // ignore this; it is supposed to be the length of the
+        // second transmission sequence
+        int frequency = (int) (1000000 / (modulationFrequency * 0.241246));
+        // Integer division drops the fraction of a carrier period. At 38029 Hz the period is
+        // 26.295 microseconds, but baseTime is 26. Each count therefore loses about 0.3
+        // microseconds.
+        int baseTime = 1000000 / frequency;
+        // Both burst sequences are kept, because the counts in the third and fourth words are
+        // discarded. The pattern holds every remaining word in order: an on duration, then an off
+        // duration, and so on.
+        int[] pattern = new int[tokens.size()];
+        for (int i = 0; i < tokens.size(); i++) {
+            // A count of 0x0010 (16) at baseTime 26 gives 416 microseconds, the unit
+            // ConsumerIrManager.transmit expects.
+            pattern[i] = Integer.parseInt(tokens.get(i), 16) * baseTime;
+        }
+
+        return new IrPattern(frequency, pattern);
+    }
+
+
+
+
+    @Override
+    public void onDestroy() {
+        // adView is only assigned partway through onCreate, so it can still be null here. It is
+        // released before super.onDestroy.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+
+
+
+
+
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case 2131296699: {
+                SharedPreferences.Editor editor = getSharedPreferences(g.a.a.a_2.a(388), 0).edit();
+
+                // The framework does not toggle a checkable item by itself, so the check state,
+                // the field used by the listeners and the stored value are all flipped together
+                // here.
+                if (item.isChecked()) {
+                    item.setChecked(false);
+                    vibeStatus = false;
+                    editor.putBoolean(g.a.a.a_2.a(389), false);
+                }
+                else {
+                    item.setChecked(true);
+                    vibeStatus = true;
+                    editor.putBoolean(g.a.a.a_2.a(390), true);
+                }
+
+                // apply writes asynchronously; the in-memory field takes effect immediately either
+                // way.
+                editor.apply();
+                return true;
+            }
+
+            case 2131296388:
+                finish();
+                return true;
+
+            case 2131296402:
+                Toast.makeText(this, g.a.a.a_2.a(395), Toast.LENGTH_LONG).show();
+                m().e();
+                return true;
+
+            case 2131296411:
+                Intent mainIntent = new Intent(this, MainActivity.class);
+                startActivity(mainIntent);
+                return true;
+
+            case 2131296323:
+                Intent logoutIntent = new Intent(this, AddUser.class);
+                startActivity(logoutIntent);
+                return true;
+
+            case 2131296532: {
+
+                Intent share = new Intent(
+                        g.a.a.a_2.a(404));
+                String appName = getApplicationContext().getPackageName();
+                g.a.a.a_2.a(405);
+                try {
+                    appName = g.a.a.a_2.a(406) + appName;
+                } catch (ActivityNotFoundException anfe) {
+                    appName = g.a.a.a_2.a(407) + appName;
+                }
+                share.setType(g.a.a.a_2.a(408));
+                String shareBody = g.a.a.a_2.a(409)
+                        + appName;
+                String shareTitle = g.a.a.a_2.a(410);
+                share.putExtra(g.a.a.a_2.a(411), shareTitle);
+                share.putExtra(g.a.a.a_2.a(412), shareBody);
+                Intent chooserIntent = Intent.createChooser(share,
+                        g.a.a.a_2.a(413));
+                startActivity(chooserIntent);
+                return true;
+            }
+
+            case 2131296381: {
+
+                Intent Email = new Intent(g.a.a.a_2.a(396));
+                Email.setData(Uri.parse(g.a.a.a_2.a(397)));
+                Email.putExtra(g.a.a.a_2.a(399),
+                        new String[] { g.a.a.a_2.a(398) });
+                Email.putExtra(g.a.a.a_2.a(400), g.a.a.a_2.a(401));
+                Email.setType(g.a.a.a_2.a(402));
+                startActivity(Intent.createChooser(Email, g.a.a.a_2.a(403)));
+                return true;
+            }
+
+            case 2131296501:
+                try {
+                    Intent intent = new Intent(g.a.a.a_2.a(391), Uri.parse(g.a.a.a_2.a(392) + getPackageName()));
+                    startActivity(intent);
+                } catch (ActivityNotFoundException anfe) {
+                    Intent intent = new Intent(g.a.a.a_2.a(393), Uri.parse(g.a.a.a_2.a(394) + getPackageName()));
+                    startActivity(intent);
+
+                }
+                return true;
+
+            case 2131296484: {
+                // The dialog stays showing while a button's activity is started; none of the
+                // buttons dismiss it.
+                Dialog dialogUpdate = new Dialog(context);
+                dialogUpdate.setContentView(2131492964);
+                Button bns_bi = (Button) dialogUpdate.findViewById(2131296340);
+                bns_bi.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+                        Intent i = new Intent(getApplicationContext(), buyremote.class);
+                        startActivity(i);
+                    }
+
+                });
+
+                Button bns_bi1 = (Button) dialogUpdate.findViewById(2131296339);
+                bns_bi1.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v1) {
+                        Intent i1 = new Intent(getApplicationContext(), buyftabox.class);
+                        startActivity(i1);
+                    }
+
+                });
+
+                Button bns_bi4 = (Button) dialogUpdate.findViewById(2131296341);
+                bns_bi4.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v4) {
+                        Intent i4 = new Intent(getApplicationContext(), buyshop.class);
+                        startActivity(i4);
+                    }
+
+                });
+
+
+
+                dialogUpdate.show();
+
+                return true;
+            }
+
+
+
+            case 2131296703: {
+                final Dialog dialogUpdate = new Dialog(context);
+                dialogUpdate.setContentView(2131492991);
+                Button bns_btn = (Button) dialogUpdate.findViewById(2131296443);
+                bns_btn.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+                        Intent i = new Intent(getApplicationContext(), buymovies.class);
+                        startActivity(i);
+                    }
+
+                });
+
+                Button bns_btn1 = (Button) dialogUpdate.findViewById(2131296693);
+                bns_btn1.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v1) {
+                        Intent i1 = new Intent(getApplicationContext(), buytvshows.class);
+                        startActivity(i1);
+                    }
+
+                });
+
+                Button bns_btn2 = (Button) dialogUpdate.findViewById(2131296692);
+                bns_btn2.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v2) {
+                        Intent i2 = new Intent(getApplicationContext(), buytvguide.class);
+                        startActivity(i2);
+                    }
+
+                });
+
+
+
+                dialogUpdate.show();
+
+                return true;
+            }
+
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        // commit is synchronous, so this class name is on disk before onPause returns.
+        super.onPause();
+        SharedPreferences preferences = getSharedPreferences(g.a.a.a_2.a(415), 0);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString(g.a.a.a_2.a(416), remfrag3.class.getName());
+        editor.commit();
+    }
+
+    /**
+     * Sends one precomputed pattern per click, with optional haptic feedback first.
+     */
+    public class IrButtonListener implements View.OnClickListener {
+        public final IrPattern pattern;
+
+        public IrButtonListener(IrPattern pattern) {
+            this.pattern = pattern;
+
+        }
+
+        @Override
+        public void onClick(View v) {
+
+            if (vibeStatus) {
+                // A 50 ms pulse. When vibration is off, cancel stops any vibration still running.
+                vibrator.vibrate(50);
+            }
+            else {
+                vibrator.cancel();
+            }
+
+            if (irManager.hasIrEmitter()) {
+                // The frequency is in Hz and the pattern holds alternating on/off durations in
+                // microseconds, starting with on.
+                irManager.transmit(pattern.carrierFrequency,
+                        pattern.pattern);
+            }
+            // Without an emitter nothing is transmitted and e_2 is invoked with h() instead.
+            if (!irManager.hasIrEmitter())
+                new e_2().a(h(), g.a.a.a_2.a(331));
+
+        }
+    }
+
+}

@@ -1,0 +1,561 @@
+package in.remote.www.goldstartvremote;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.ConsumerIrManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import b.b.k.n;
+import b.b.o.i.g_2;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import f.a.a.a.e_2;
+
+import app.strings.a_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class remfrag4 extends n {
+
+    // Looks up the remaining string entries once when the class is loaded.
+    static {
+        a_2.a(549);
+        a_2.a(550);
+        a_2.a(551);
+        a_2.a(552);
+        a_2.a(553);
+        a_2.a(554);
+        a_2.a(555);
+        a_2.a(556);
+        a_2.a(557);
+        a_2.a(558);
+        a_2.a(559);
+        a_2.a(560);
+        a_2.a(561);
+        a_2.a(562);
+        a_2.a(563);
+        a_2.a(564);
+        a_2.a(565);
+        a_2.a(566);
+        a_2.a(567);
+        a_2.a(568);
+        a_2.a(569);
+        a_2.a(570);
+        a_2.a(571);
+        a_2.a(572);
+        a_2.a(573);
+        a_2.a(574);
+        a_2.a(575);
+        a_2.a(576);
+        a_2.a(577);
+        a_2.a(578);
+        a_2.a(579);
+        a_2.a(580);
+        a_2.a(581);
+        a_2.a(582);
+        a_2.a(583);
+        a_2.a(584);
+        a_2.a(585);
+        a_2.a(586);
+        a_2.a(587);
+        a_2.a(588);
+        a_2.a(589);
+        a_2.a(590);
+        a_2.a(591);
+        a_2.a(592);
+        a_2.a(593);
+        a_2.a(594);
+    }
+
+    /**
+     * Holds a frequency and a pulse array ready for ConsumerIrManager.transmit. The array is
+     * stored as given and not copied.
+     */
+    public class IrPattern {
+        public final int frequency;
+        public final int[] pulses;
+
+        public IrPattern(int frequency, int[] pulses) {
+            this.frequency = frequency;
+            this.pulses = pulses;
+        }
+    }
+
+    /**
+     * Converts one hex code string into a carrier frequency and a pulse list. Tokens are split on
+     * a_2.a(546); the first token is dropped, the second is the frequency field, the third and
+     * fourth are dropped, and every remaining token is a duration. The order of the removals
+     * matters because each remove(0) shifts the list. Fewer than four tokens throws
+     * IndexOutOfBoundsException, and a non-hex token throws NumberFormatException.
+     */
+    public final IrPattern parsePattern(String signal) {
+        List<String> raw = new ArrayList<>(Arrays.asList(signal.split(a_2.a(546))));
+        raw.remove(0);
+        int frequency = Integer.parseInt(raw.remove(0), 16);
+        raw.remove(0);
+        raw.remove(0);
+        // Example: field "006D" is 109, and 109 * 0.241246 is about 26.296, so the result is
+        // 1000000 / 26.296, truncated to 38028. A zero field divides by 0.0, giving Infinity,
+        // which the int cast turns into Integer.MAX_VALUE.
+        frequency = (int) (1000000 / (frequency * 0.241246));
+        // Integer division truncates: 1000000 / 38028 is 26, not 26.3. A frequency above 1000000
+        // gives a unit of 0, and every pulse becomes 0.
+        int unit = 1000000 / frequency;
+        int[] pulses = new int[raw.size()];
+        for (int i = 0; i < raw.size(); i++) {
+            // Each duration is a count of units, so "0010" (16) with a unit of 26 becomes 416.
+            // ConsumerIrManager.transmit reads these values as microseconds alternating on and
+            // off.
+            pulses[i] = Integer.parseInt(raw.get(i), 16) * unit;
+        }
+        return new IrPattern(frequency, pulses);
+    }
+
+    /**
+     * Sends a fixed pattern on each click. It reads vibrateEnabled, vibrator and irManager from
+     * the activity when clicked, so all three must be set before any button can be pressed.
+     */
+    public class IrClickListener implements View.OnClickListener {
+        public final IrPattern pattern;
+
+        public IrClickListener(IrPattern pattern) {
+            this.pattern = pattern;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // A menu toggle changes vibrateEnabled, and the next click picks that up, because the
+            // flag is read on every click.
+            if (vibrateEnabled) {
+                vibrator.vibrate(50);
+            } else {
+                vibrator.cancel();
+            }
+            // The emitter is checked on each click. Without an emitter nothing is transmitted and
+            // only the e_2 call runs.
+            if (irManager.hasIrEmitter()) {
+                irManager.transmit(pattern.frequency, pattern.pulses);
+            }
+            if (!irManager.hasIrEmitter()) {
+                new e_2().a(h(),a_2.a(470));
+            }
+        }
+    }
+    public ConsumerIrManager irManager;
+    public Vibrator vibrator;
+
+    @SuppressLint("WrongViewCast")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View mContentView;
+        // FLAG_SECURE blocks screenshots and showing this window on non-secure displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_remfrag4);
+        m().c(true);
+        vibrator = (Vibrator) getSystemService(a_2.a(471));
+        context = this;
+        SharedPreferences sharedPreferences =getSharedPreferences(a_2.a(472), Context.MODE_PRIVATE);
+        // With no stored value, vibration defaults to on.
+        vibrateEnabled = sharedPreferences.getBoolean(a_2.a(473), true);
+        mContentView = findViewById(R.id.power);
+        // Returning false leaves the long press unconsumed. Releasing the press can then still run
+        // the power click listener and transmit.
+        mContentView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                m().i();
+                return false;
+            }
+        });
+
+
+        adView=new AdView(this, a_2.a(474), AdSize.BANNER_HEIGHT_50);
+        // Find the Ad Container
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_space);
+
+        // Add the ad view to your activity layout
+        adContainer.addView(adView);
+        adView.loadAd();
+
+        // irManager is assigned before any listener exists, so no click can see it null.
+        irManager= (ConsumerIrManager) getSystemService(a_2.a(475));
+                // Every pattern is parsed here, once, during creation. A malformed string throws
+                // out of onCreate and the activity never shows.
+                findViewById(R.id.power).setOnClickListener(new IrClickListener(
+        parsePattern(a_2.a(476))
+        ));
+        findViewById(R.id.mute).setOnClickListener(new IrClickListener(
+                        parsePattern(a_2.a(477))
+                ));
+        findViewById(R.id.up).setOnClickListener((new IrClickListener(
+               parsePattern(a_2.a(478))
+        )));
+        findViewById(R.id.down).setOnClickListener(new IrClickListener(
+            parsePattern(a_2.a(479))
+        ));
+        findViewById(R.id.b).setOnClickListener(new IrClickListener(
+                 parsePattern(a_2.a(480))
+        ));
+        findViewById(R.id.a).setOnClickListener(new IrClickListener(
+                parsePattern(a_2.a(481))
+        ));
+
+        findViewById(R.id.f1).setOnClickListener(new IrClickListener(
+                parsePattern(a_2.a(482))
+        ));
+        findViewById(R.id.menu).setOnClickListener(new IrClickListener(
+                parsePattern(a_2.a(483))
+        )); findViewById(R.id.internet).setOnClickListener(new IrClickListener(
+                parsePattern(a_2.a(484))
+        ));
+        findViewById(R.id.info).setOnClickListener(new IrClickListener(
+                parsePattern(a_2.a(485))
+        ));findViewById(R.id.channelup).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(486))
+                        ));
+                findViewById(R.id.vold).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(487))
+                ));
+                findViewById(R.id.right).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(488))
+                ));
+                findViewById(R.id.left).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(489))
+                ));
+                findViewById(R.id.channeldown).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(490))
+                ));
+                findViewById(R.id.center).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(491))
+                ));
+                findViewById(R.id.playpause).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(492))
+                ));
+                findViewById(R.id.forward).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(493))
+                ));findViewById(R.id.volu).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(494))
+                ));findViewById(R.id.back).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(495))
+                ));findViewById(R.id.home).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(496))
+                        ));findViewById(R.id.fn).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(497))
+                ));findViewById(R.id.keybrd).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(498))
+                ));findViewById(R.id.source).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(499))
+                ));findViewById(R.id.netflix).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(500))
+                ));findViewById(R.id.rev).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(501))
+                ));findViewById(R.id.zero).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(502))
+                ));findViewById(R.id.one).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(503))
+                ));findViewById(R.id.two).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(504))
+                ));findViewById(R.id.three).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(505))
+                ));findViewById(R.id.four).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(506))
+                ));findViewById(R.id.five).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(507))
+                ));findViewById(R.id.six).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(508))
+                ));findViewById(R.id.seven).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(509))
+                ));findViewById(R.id.eight).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(510))
+                ));findViewById(R.id.nine).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(511))
+                ));findViewById(R.id.video).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(512))
+                ));findViewById(R.id.cp).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(513))
+                ));findViewById(R.id.blue).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(514))
+                ));findViewById(R.id.yellow).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(515))
+                ));findViewById(R.id.green).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(516))
+                ));findViewById(R.id.red).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(517))
+                ));findViewById(R.id.f5).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(518))
+                ));findViewById(R.id.f2).setOnClickListener(
+                new IrClickListener(
+                        parsePattern(a_2.a(519))
+                ));
+
+
+    }
+    /**
+     * The ad view is destroyed before super.onDestroy(). The null check covers a creation that
+     * failed before adView was assigned.
+     */
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    public Context context;
+    public boolean vibrateEnabled;
+    public MenuItem vibrateItem;
+
+    @Override@SuppressLint("RestrictedApi")
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        if(menu instanceof g_2){
+            ((g_2)menu).t_2=true;
+        }
+        // The check mark starts from the in-memory flag, so it matches the value loaded in
+        // onCreate.
+        vibrateItem=menu.findItem(R.id.action_vibrate);
+        vibrateItem.setChecked(vibrateEnabled);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intent i;
+        Dialog d;
+        Button b;
+        int id = item.getItemId();
+
+        switch (id){
+
+            case R.id.action_phone:
+                i=new Intent(this,MainActivity.class);
+                startActivity(i);return true;
+
+            case R.id.action_addrem:
+                i=new Intent(this,AddUser.class);
+                startActivity(i);return true;
+
+            case R.id.action_feedback:
+                i = new Intent(a_2.a(528));
+                i.setData(Uri.parse(a_2.a(529)));
+                String[] extraValues = {a_2.a(530)};
+                i.putExtra(a_2.a(531), extraValues);
+                i.putExtra(a_2.a(532), a_2.a(533));
+                i.setType(a_2.a(534));
+                startActivity(Intent.createChooser(i, a_2.a(535)));
+                return true;
+
+            case R.id.action_fragment:
+                finish();return true;
+
+            // Flips the check mark and the in-memory flag together and stores the new value.
+            // apply() writes to disk asynchronously, while the flag takes effect at once.
+            case R.id.action_vibrate:
+                SharedPreferences sharedPreferences= (getSharedPreferences(a_2.a(520),Context.MODE_PRIVATE));
+                SharedPreferences.Editor editor=sharedPreferences.edit();
+                if(item.isChecked()){item.setChecked(false);
+                    vibrateEnabled=false;
+                    editor.putBoolean(a_2.a(521),false);
+                }
+                else{
+                    item.setChecked(true);
+                    vibrateEnabled=true;
+                    editor.putBoolean(a_2.a(522),true);
+                }
+                editor.apply();
+                return true;
+
+            case R.id.action_rate:
+                // If no activity handles the first intent, a second intent is tried. An
+                // ActivityNotFoundException from that second start is not caught.
+                try {
+                    i = new Intent(a_2.a(523), Uri.parse(a_2.a(524) + getPackageName()));
+                    startActivity(i);
+                    return true;
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    i = new Intent(a_2.a(525), Uri.parse(a_2.a(526) + getPackageName()));
+                    startActivity(i);
+                }
+
+                return true;
+
+            case R.id.action_clear:
+                Toast.makeText(this,a_2.a(527), Toast.LENGTH_LONG).show();
+                m().e();return true;
+
+            case R.id.action_more:
+                // A new dialog is built each time the item is chosen. Its buttons exist only in
+                // that layout, so findViewById is called on the dialog, not on the activity.
+                d= new Dialog(context);
+
+                d.setContentView(R.layout.dailog_more);
+
+                b=(Button) d.findViewById(R.id.appstv);
+                b.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent i = new Intent(getApplicationContext(), buyremote.class);
+                        startActivity(i);
+                    }
+                });
+
+                b=(Button) d.findViewById(R.id.premiumvideo);
+                b.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent i = new Intent(getApplicationContext(), buyftabox.class);
+                        startActivity(i);
+                    }
+                });
+
+
+                b=(Button) d.findViewById(R.id.musicset);
+                b.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent i = new Intent(getApplicationContext(), buyshop.class);
+                        startActivity(i);
+                    }
+                });
+
+
+                d.show();
+
+                return true;
+
+            case R.id.action_sendeventua:
+                        i = new Intent(a_2.a(536));
+                        String shareBody = getApplicationContext().getPackageName();
+                        a_2.a(537);
+
+                        try {
+                            shareBody= a_2.a(538) + shareBody;
+                        }
+
+                        catch( ActivityNotFoundException anfe){
+                            shareBody= a_2.a(539) + shareBody;
+                        }
+
+                        i.setType(a_2.a(540));
+
+                        shareBody= a_2.a(541) +shareBody ;
+
+                        String shareSub = a_2.a(542);
+
+                        i.putExtra(a_2.a(543), shareSub);
+                        i.putExtra(a_2.a(544), shareBody);
+                        startActivity(Intent.createChooser(i, a_2.a(545)));
+
+
+                        return true;
+
+            case R.id.action_more_tv:
+                d= new Dialog(context);
+
+                d.setContentView(R.layout.dialog_moreapps);
+
+                b=(Button) d.findViewById(R.id.movies);
+                b.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent i = new Intent(getApplicationContext(), buymovies.class);
+                        startActivity(i);
+                    }
+                });
+
+                b=(Button) d.findViewById(R.id.tvshows);
+                b.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent i = new Intent(getApplicationContext(), buytvshows.class);
+                        startActivity(i);
+                    }
+                });
+
+
+                b=(Button) d.findViewById(R.id.tvguide);
+                b.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent i = new Intent(getApplicationContext(), buytvguide.class);
+                        startActivity(i);
+                    }
+                });
+
+
+                d.show();
+
+                return true;
+        }
+        // Unhandled ids fall through to the default handling.
+        return super.onOptionsItemSelected(item);
+    }
+
+    public AdView adView;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Stores this activity's class name whenever it is paused. commit() writes synchronously,
+        // so the value is on disk before onPause returns.
+        SharedPreferences sharedPreferences=getSharedPreferences(a_2.a(547), Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor=sharedPreferences.edit();
+        editor.putString(a_2.a(548),remfrag4.class.getName());
+        editor.commit();
+}
+
+    }
