@@ -5,6 +5,8 @@ public class CompressedStrings {
 
     public static final String[] offsetTable = {""};
 
+    public static final String[] indexTable = {""};
+
     // Each entry's start offset is stored as two chars (low, high) in offsetTable; the entry runs
     // up to the next entry's start. Every position maps through indexTable to a char in charTable.
     public static String decodeString(final int index) {

@@ -24,7 +24,7 @@ import b.b.o.i.g_2;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import f.a.a.a.e_2;
+import ui.dialogs.info.common.InfoDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -646,9 +646,9 @@ public class remfrag3 extends n {
                 irManager.transmit(pattern.carrierFrequency,
                         pattern.pattern);
             }
-            // Without an emitter nothing is transmitted and e_2 is invoked with h() instead.
+            // Without an emitter nothing is transmitted and InfoDialog is shown instead.
             if (!irManager.hasIrEmitter())
-                new e_2().a(h(), g.a.a.a_2.a(331));
+                new InfoDialog().show(h(), g.a.a.a_2.a(331));
 
         }
     }

@@ -24,7 +24,7 @@ import b.b.o.i.g_2;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import f.a.a.a.e_2;
+import ui.dialogs.info.common.InfoDialog;
 
 import app.strings.a_2;
 
@@ -149,12 +149,12 @@ public class remfrag4 extends n {
                 vibrator.cancel();
             }
             // The emitter is checked on each click. Without an emitter nothing is transmitted and
-            // only the e_2 call runs.
+            // only the InfoDialog is shown.
             if (irManager.hasIrEmitter()) {
                 irManager.transmit(pattern.frequency, pattern.pulses);
             }
             if (!irManager.hasIrEmitter()) {
-                new e_2().a(h(),a_2.a(470));
+                new InfoDialog().show(h(),a_2.a(470));
             }
         }
     }
