@@ -378,14 +378,14 @@ public class remfrag3 extends n {
         List<String> tokens = new ArrayList<String>(Arrays.asList(code.split(g.a.a.a_2.a(414))));
         tokens.remove(0);
         // Only the second word carries data: it is the carrier divisor. Example: "006D" is 109,
-        // and 1000000 / (109 * 0.241246) = 38029.2, which truncates to 38029 Hz.
+        // and 1000000 / (109 * 0.241246) = 38028.9, which truncates to 38028 Hz.
         int modulationFrequency = Integer.parseInt(tokens.remove(0), 16);
         tokens.remove(0); // ignore this; it is supposed to be the length of the
         // first transmission sequence
         tokens.remove(0); // ignore this; it is supposed to be the length of the
         // second transmission sequence
         int frequency = (int) (1000000 / (modulationFrequency * 0.241246));
-        // Integer division drops the fraction of a carrier period. At 38029 Hz the period is
+        // Integer division drops the fraction of a carrier period. At 38028 Hz the period is
         // 26.295 microseconds, but baseTime is 26. Each count therefore loses about 0.3
         // microseconds.
         int baseTime = 1000000 / frequency;
