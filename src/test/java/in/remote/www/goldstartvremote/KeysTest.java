@@ -50,19 +50,19 @@ public class KeysTest {
 
     @Test
     public void remfrag2KeysTransmit() {
-        remfrag2 screen = open(remfrag2.class);
+        remfrag2 screen = open(remfrag2.class).get();
         assertEveryKeySendsItsEntry(screen, screen.irManager, screen.vibrator, 202, 49);
     }
 
     @Test
     public void remfrag3KeysTransmit() {
-        remfrag3 screen = open(remfrag3.class);
+        remfrag3 screen = open(remfrag3.class).get();
         assertEveryKeySendsItsEntry(screen, screen.irManager, screen.vibrator, 337, 51);
     }
 
     @Test
     public void remfrag4KeysTransmit() {
-        remfrag4 screen = open(remfrag4.class);
+        remfrag4 screen = open(remfrag4.class).get();
         assertEveryKeySendsItsEntry(screen, screen.irManager, screen.vibrator, 476, 44);
     }
 
@@ -83,11 +83,11 @@ public class KeysTest {
 
     @Test
     public void withoutEmitterKeysShowInfoDialog() {
-        remfrag2 screen2 = open(remfrag2.class);
+        remfrag2 screen2 = open(remfrag2.class).get();
         assertInfoDialogInsteadOfTransmission(screen2, screen2.irManager, 196);
-        remfrag3 screen3 = open(remfrag3.class);
+        remfrag3 screen3 = open(remfrag3.class).get();
         assertInfoDialogInsteadOfTransmission(screen3, screen3.irManager, 331);
-        remfrag4 screen4 = open(remfrag4.class);
+        remfrag4 screen4 = open(remfrag4.class).get();
         assertInfoDialogInsteadOfTransmission(screen4, screen4.irManager, 470);
     }
 }

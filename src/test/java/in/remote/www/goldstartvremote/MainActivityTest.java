@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -22,21 +23,20 @@ public class MainActivityTest {
     }
 
     /** Opens MainActivity, presses the button of a remote screen and starts what it asks for. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Class<T> screen) {
+    static <T extends Activity> ActivityController<T> open(Class<T> screen) {
         int button = screen == remfrag2.class ? R.id.open_remfrag2
                 : screen == remfrag3.class ? R.id.open_remfrag3 : R.id.open_remfrag4;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(button).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
-        return (T) Robolectric.buildActivity(screen, started).setup().get();
+        return Robolectric.buildActivity(screen, started).setup();
     }
 
     @Test
     public void eachButtonOpensItsRemoteScreen() {
-        assertTrue(open(remfrag2.class).findViewById(R.id.power).hasOnClickListeners());
-        assertTrue(open(remfrag3.class).findViewById(R.id.power).hasOnClickListeners());
-        assertTrue(open(remfrag4.class).findViewById(R.id.power).hasOnClickListeners());
+        assertTrue(open(remfrag2.class).get().findViewById(R.id.power).hasOnClickListeners());
+        assertTrue(open(remfrag3.class).get().findViewById(R.id.power).hasOnClickListeners());
+        assertTrue(open(remfrag4.class).get().findViewById(R.id.power).hasOnClickListeners());
     }
 }
