@@ -22,6 +22,12 @@ public class AdView extends View {
         setMinimumHeight((int) (size.height * getResources().getDisplayMetrics().density));
     }
 
+    /** As wide as its container allows, as high as the loaded banner (nothing before). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getSuggestedMinimumHeight());
+    }
+
     public void destroy() {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
