@@ -51,12 +51,11 @@ public class ScreenMenuTest {
     private static final Class<?>[] SCREENS = {remfrag2.class, remfrag3.class, remfrag4.class};
     private static final int QUIT = 0, ABOUT = 1, HOME = 2, ADD = 3, RATE = 4, SHARE = 5,
             FEEDBACK = 6, FIRST_DIALOG = 7, SECOND_DIALOG = 8;
-    /** Each screen's menu items, in the order above. */
-    private static final int[][] ITEMS = {
-        {R.id.action_quit, R.id.action_about, R.id.action_hme, R.id.action_hist, R.id.action_more,
-            R.id.action_shw, R.id.action_brw, R.id.action_in_app_me, R.id.action_in_app_ms},
-        {R.id.action_quit, R.id.action_about, R.id.action_hme, R.id.action_hist, R.id.action_more,
-            R.id.action_shw, R.id.action_brw, R.id.action_in_app_me, R.id.action_in_app_ms},
+    /** main_menu's items (remfrag2's and remfrag3's), in the order above; then remfrag4's. */
+    private static final int[] MAIN_MENU = {R.id.action_quit, R.id.action_about, R.id.action_hme,
+        R.id.action_hist, R.id.action_more, R.id.action_shw, R.id.action_brw,
+        R.id.action_in_app_me, R.id.action_in_app_ms};
+    private static final int[][] ITEMS = {MAIN_MENU, MAIN_MENU,
         {R.id.action_fragment, R.id.action_clear, R.id.action_phone, R.id.action_addrem,
             R.id.action_rate, R.id.action_sendeventua, R.id.action_feedback, R.id.action_more,
             R.id.action_more_tv}};
@@ -68,11 +67,9 @@ public class ScreenMenuTest {
         {395, 391, 393, 404, 406, 412, 396, 415, 416},
         {527, 523, 525, 536, 538, 544, 528, 547, 548}};
     /** Each screen's dialog buttons: the first dialog's three, then the second's. */
-    private static final int[][] DIALOG_BUTTONS = {
-        {R.id.btn_buy_app, R.id.btn_buy_ftab, R.id.btn_read_shop,
-            R.id.btn_buy_app_movies, R.id.btn_read_tvshows, R.id.btn_tvguide},
-        {R.id.btn_buy_app, R.id.btn_buy_ftab, R.id.btn_read_shop,
-            R.id.btn_buy_app_movies, R.id.btn_read_tvshows, R.id.btn_tvguide},
+    private static final int[] MAIN_DIALOGS = {R.id.btn_buy_app, R.id.btn_buy_ftab,
+        R.id.btn_read_shop, R.id.btn_buy_app_movies, R.id.btn_read_tvshows, R.id.btn_tvguide};
+    private static final int[][] DIALOG_BUTTONS = {MAIN_DIALOGS, MAIN_DIALOGS,
         {R.id.appstv, R.id.premiumvideo, R.id.musicset, R.id.movies, R.id.tvshows, R.id.tvguide}};
 
     private final Application app = RuntimeEnvironment.getApplication();
