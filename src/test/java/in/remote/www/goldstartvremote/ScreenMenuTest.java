@@ -205,12 +205,17 @@ public class ScreenMenuTest {
         }
     }
 
+    /** Chooses an item that must start a chooser, and gives the intent offered in it. */
+    private static Intent chosen(Activity screen, int itemId) {
+        Intent chooser = choose(screen, itemId);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
     @Test
     public void shareSendsTextEndingWithLink() {
         for (int s = 0; s < SCREENS.length; s++) {
-            Intent chooser = choose(screen(s), ITEMS[s][SHARE]);
-            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            Intent send = chosen(screen(s), ITEMS[s][SHARE]);
             assertEquals(entry(s, SEND), send.getAction());
             assertTrue(send.getStringExtra(entry(s, TEXT)).endsWith(entry(s, LINK) + link));
         }
@@ -219,10 +224,7 @@ public class ScreenMenuTest {
     @Test
     public void feedbackOffersMailIntent() {
         for (int s = 0; s < SCREENS.length; s++) {
-            Intent chooser = choose(screen(s), ITEMS[s][FEEDBACK]);
-            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-            Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-            assertEquals(entry(s, MAIL), mail.getAction());
+            assertEquals(entry(s, MAIL), chosen(screen(s), ITEMS[s][FEEDBACK]).getAction());
         }
     }
 
