@@ -2,6 +2,7 @@ package shadows;
 
 import android.content.Context;
 import android.hardware.ConsumerIrManager;
+import android.os.ServiceManager.ServiceNotFoundException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +16,18 @@ import org.robolectric.annotation.Implements;
  */
 @Implements(ConsumerIrManager.class)
 public class ShadowConsumerIrManager {
+    /** False stands for a system without the IR service: getSystemService then gives null. */
+    public static boolean hasService = true;
     /** False stands for a phone without an emitter. */
     public boolean hasEmitter = true;
     /** Each transmission: the carrier in Hz, then the pattern in microseconds. */
     public final List<int[]> transmitted = new ArrayList<>();
 
     @Implementation
-    protected void __constructor__(Context context) {
+    protected void __constructor__(Context context) throws ServiceNotFoundException {
+        if (!hasService) {
+            throw new ServiceNotFoundException(Context.CONSUMER_IR_SERVICE);
+        }
     }
 
     @Implementation

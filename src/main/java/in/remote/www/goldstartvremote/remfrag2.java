@@ -149,11 +149,11 @@ public class remfrag2 extends n{
 			
 			// Emitter presence is queried on each click. Without an emitter nothing is
 			// transmitted, and every click shows a new dialog instead.
-			if (irManager.hasIrEmitter()) {
+			if (irManager != null && irManager.hasIrEmitter()) {
 				irManager.transmit(signal.frequency, signal.pattern);
 			}
 
-			if (!irManager.hasIrEmitter()) {
+			if (irManager == null || !irManager.hasIrEmitter()) {
 				InfoDialog dialog = new InfoDialog();
 				dialog.show(h(), CompressedStrings.decodeString(196));
 			}
@@ -563,7 +563,7 @@ public class remfrag2 extends n{
 			intent.putExtra(CompressedStrings.decodeString(262), addResses);
 			String body = CompressedStrings.decodeString(264);
 			intent.putExtra(CompressedStrings.decodeString(263), body);
-			intent.setType(CompressedStrings.decodeString(265));
+			intent.setDataAndType(intent.getData(), CompressedStrings.decodeString(265));
 			startActivity(Intent.createChooser(intent, CompressedStrings.decodeString(266)));
 			return true;
 

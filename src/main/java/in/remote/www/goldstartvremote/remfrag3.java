@@ -497,7 +497,7 @@ public class remfrag3 extends n {
                 Email.putExtra(g.a.a.a_2.a(399),
                         new String[] { g.a.a.a_2.a(398) });
                 Email.putExtra(g.a.a.a_2.a(400), g.a.a.a_2.a(401));
-                Email.setType(g.a.a.a_2.a(402));
+                Email.setDataAndType(Email.getData(), g.a.a.a_2.a(402));
                 startActivity(Intent.createChooser(Email, g.a.a.a_2.a(403)));
                 return true;
             }
@@ -640,14 +640,14 @@ public class remfrag3 extends n {
                 vibrator.cancel();
             }
 
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 // The frequency is in Hz and the pattern holds alternating on/off durations in
                 // microseconds, starting with on.
                 irManager.transmit(pattern.carrierFrequency,
                         pattern.pattern);
             }
             // Without an emitter nothing is transmitted and InfoDialog is shown instead.
-            if (!irManager.hasIrEmitter())
+            if (irManager == null || !irManager.hasIrEmitter())
                 new InfoDialog().show(h(), g.a.a.a_2.a(331));
 
         }

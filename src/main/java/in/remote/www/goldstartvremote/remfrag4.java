@@ -150,10 +150,10 @@ public class remfrag4 extends n {
             }
             // The emitter is checked on each click. Without an emitter nothing is transmitted and
             // only the InfoDialog is shown.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(pattern.frequency, pattern.pulses);
             }
-            if (!irManager.hasIrEmitter()) {
+            if (irManager == null || !irManager.hasIrEmitter()) {
                 new InfoDialog().show(h(),a_2.a(470));
             }
         }
@@ -196,7 +196,8 @@ public class remfrag4 extends n {
         adContainer.addView(adView);
         adView.loadAd();
 
-        // irManager is assigned before any listener exists, so no click can see it null.
+        // irManager is assigned before any listener exists. It is null where the system has no
+        // IR service, and the listeners treat that as no emitter.
         irManager= (ConsumerIrManager) getSystemService(a_2.a(475));
                 // Every pattern is parsed here, once, during creation. A malformed string throws
                 // out of onCreate and the activity never shows.
@@ -395,7 +396,7 @@ public class remfrag4 extends n {
                 String[] extraValues = {a_2.a(530)};
                 i.putExtra(a_2.a(531), extraValues);
                 i.putExtra(a_2.a(532), a_2.a(533));
-                i.setType(a_2.a(534));
+                i.setDataAndType(i.getData(), a_2.a(534));
                 startActivity(Intent.createChooser(i, a_2.a(535)));
                 return true;
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import app.strings.CompressedStrings;
 import b.b.k.n;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class KeysTest {
     @Before
     public void table() {
         TestTable.install();
+    }
+
+    @After
+    public void restoreIrService() {
+        ShadowConsumerIrManager.hasService = true;
     }
 
     /**
@@ -70,6 +76,11 @@ public class KeysTest {
             int tagEntry) {
         ShadowConsumerIrManager emitter = Shadow.extract(ir);
         emitter.hasEmitter = false;
+        assertPowerShowsInfoDialog(screen, tagEntry);
+        assertTrue(emitter.transmitted.isEmpty());
+    }
+
+    private static void assertPowerShowsInfoDialog(n screen, int tagEntry) {
         screen.findViewById(R.id.power).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = screen.getFragmentManager()
@@ -78,7 +89,6 @@ public class KeysTest {
         TextView message = ((AlertDialog) ((InfoDialog) shown).getDialog())
                 .findViewById(android.R.id.message);
         assertTrue(message.getText().toString().contains("no IR emitter"));
-        assertTrue(emitter.transmitted.isEmpty());
     }
 
     @Test
@@ -89,5 +99,13 @@ public class KeysTest {
         assertInfoDialogInsteadOfTransmission(screen3, screen3.irManager, 331);
         remfrag4 screen4 = open(remfrag4.class).get();
         assertInfoDialogInsteadOfTransmission(screen4, screen4.irManager, 470);
+    }
+
+    @Test
+    public void withoutIrServiceKeysShowInfoDialog() {
+        ShadowConsumerIrManager.hasService = false;
+        assertPowerShowsInfoDialog(open(remfrag2.class).get(), 196);
+        assertPowerShowsInfoDialog(open(remfrag3.class).get(), 331);
+        assertPowerShowsInfoDialog(open(remfrag4.class).get(), 470);
     }
 }

@@ -224,7 +224,12 @@ public class ScreenMenuTest {
     @Test
     public void feedbackOffersMailIntent() {
         for (int s = 0; s < SCREENS.length; s++) {
-            assertEquals(entry(s, MAIL), chosen(screen(s), ITEMS[s][FEEDBACK]).getAction());
+            Intent mail = chosen(screen(s), ITEMS[s][FEEDBACK]);
+            assertEquals(entry(s, MAIL), mail.getAction());
+            // The address is the next entry and the type the sixth after the action.
+            assertEquals(Uri.parse(CompressedStrings.decodeString(ENTRIES[s][MAIL] + 1)),
+                    mail.getData());
+            assertEquals(CompressedStrings.decodeString(ENTRIES[s][MAIL] + 6), mail.getType());
         }
     }
 
