@@ -105,29 +105,29 @@ public class ScreenMenuTest {
         return choose(screen, menuOf(screen).findItem(itemId));
     }
 
+    /**
+     * The screen starts with the check mark at {@code stored}; choosing the item flips the mark,
+     * the stored value and whether a key press vibrates.
+     */
+    private static void assertVibrationFlips(Activity screen, boolean stored,
+            SharedPreferences settings, Vibrator vibrator) {
+        MenuItem item = menuOf(screen).findItem(R.id.action_vibrate);
+        assertEquals(stored, item.isChecked());
+        choose(screen, item);
+        assertEquals(!stored, item.isChecked());
+        assertEquals(!stored, settings.getBoolean("vibrate", stored));
+        screen.findViewById(R.id.power).performClick();
+        assertEquals(!stored, shadowOf(vibrator).isVibrating());
+    }
+
     @Test
     public void vibrationSettingIsStoredAndReadBack() {
         SharedPreferences settings = app.getSharedPreferences("settings", 0);
         Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
         for (int s = 0; s < SCREENS.length; s++) {
             settings.edit().clear().commit();
-            Activity screen = screen(s);
-            MenuItem item = menuOf(screen).findItem(R.id.action_vibrate);
-            assertTrue(item.isChecked());
-            choose(screen, item);
-            assertFalse(item.isChecked());
-            assertFalse(settings.getBoolean("vibrate", true));
-            screen.findViewById(R.id.power).performClick();
-            assertFalse(shadowOf(vibrator).isVibrating());
-
-            Activity again = screen(s);
-            item = menuOf(again).findItem(R.id.action_vibrate);
-            assertFalse(item.isChecked());
-            choose(again, item);
-            assertTrue(item.isChecked());
-            assertTrue(settings.getBoolean("vibrate", false));
-            again.findViewById(R.id.power).performClick();
-            assertTrue(shadowOf(vibrator).isVibrating());
+            assertVibrationFlips(screen(s), true, settings, vibrator);
+            assertVibrationFlips(screen(s), false, settings, vibrator);
         }
     }
 
