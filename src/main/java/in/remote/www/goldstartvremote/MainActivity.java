@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The start screen: one button per remote screen, each opening it. */
-public class MainActivity extends n {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,7 @@
 package in.remote.www.goldstartvremote;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** A plain screen titled by its manifest label; what it offers is not in the source. */
-public class buyremote extends n {
+public class buyremote extends AppCompatActivity {
 }

@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag2 extends n{
+public class remfrag2 extends AppCompatActivity {
 
 	public ConsumerIrManager irManager;
 
@@ -113,8 +113,8 @@ public class remfrag2 extends n{
 	@Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main_menu, menu);
-        if (menu instanceof g_2) {
-            ((g_2) menu).t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
 		// findItem returns null if main_menu lacks action_vibrate, and this line would then throw.
@@ -155,7 +155,7 @@ public class remfrag2 extends n{
 
 			if (irManager == null || !irManager.hasIrEmitter()) {
 				InfoDialog dialog = new InfoDialog();
-				dialog.show(h(), CompressedStrings.decodeString(196));
+				dialog.show(getFragmentManager(), CompressedStrings.decodeString(196));
 			}
 		}
 	}
@@ -222,7 +222,7 @@ public class remfrag2 extends n{
         // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.remsam);
-		m().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		//Set vibrator context
 		vibrator = (Vibrator) getSystemService(CompressedStrings.decodeString(197));
@@ -236,7 +236,7 @@ public class remfrag2 extends n{
 		// long-click listener on the first button
 		findViewById(R.id.power).setOnLongClickListener(new View.OnLongClickListener() {
             public boolean onLongClick(View v) {
-				m().i();
+				getSupportActionBar().show();
 				// Returning false leaves the long press unconsumed. Releasing the power button
 				// after a long press therefore also runs its click listener set below and
 				// transmits the power signal.
@@ -590,7 +590,7 @@ public class remfrag2 extends n{
 			Toast.makeText(remfrag2.this, CompressedStrings.decodeString(258), Toast.LENGTH_LONG)
 					.show();
 
-			m().e();
+			getSupportActionBar().hide();
 			return true;
 
         // Each button in this dialog starts a separate activity from the application context.

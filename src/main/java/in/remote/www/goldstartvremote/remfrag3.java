@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag3 extends n {
+public class remfrag3 extends AppCompatActivity {
     public AdView adView;
 
 
@@ -102,8 +102,8 @@ public class remfrag3 extends n {
         getMenuInflater().inflate(2131558402, menu);
 
         // Show item's icons on the overflow menu
-        if (menu instanceof g_2) {
-            ((g_2) menu).t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
         menuItem = menu.findItem(2131296699);
@@ -142,7 +142,7 @@ public class remfrag3 extends n {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(2131492968);
 
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(g.a.a.a_2.a(332));
 
@@ -158,11 +158,11 @@ public class remfrag3 extends n {
 
         View power = findViewById(2131296609);
         // Returning false leaves the long press unconsumed. The framework then also performs the
-        // click on release, so a long press on power runs m().i() and transmits power as well.
+        // click on release, so a long press on power shows the action bar and transmits power too.
         power.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                m().i();
+                getSupportActionBar().show();
                 return false;
             }
         });
@@ -454,7 +454,7 @@ public class remfrag3 extends n {
 
             case 2131296402:
                 Toast.makeText(this, g.a.a.a_2.a(395), Toast.LENGTH_LONG).show();
-                m().e();
+                getSupportActionBar().hide();
                 return true;
 
             case 2131296411:
@@ -648,7 +648,7 @@ public class remfrag3 extends n {
             }
             // Without an emitter nothing is transmitted and InfoDialog is shown instead.
             if (irManager == null || !irManager.hasIrEmitter())
-                new InfoDialog().show(h(), g.a.a.a_2.a(331));
+                new InfoDialog().show(getFragmentManager(), g.a.a.a_2.a(331));
 
         }
     }

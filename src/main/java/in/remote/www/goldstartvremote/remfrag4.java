@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag4 extends n {
+public class remfrag4 extends AppCompatActivity {
 
     // Looks up the remaining string entries once when the class is loaded.
     static {
@@ -154,7 +154,7 @@ public class remfrag4 extends n {
                 irManager.transmit(pattern.frequency, pattern.pulses);
             }
             if (irManager == null || !irManager.hasIrEmitter()) {
-                new InfoDialog().show(h(),a_2.a(470));
+                new InfoDialog().show(getFragmentManager(), a_2.a(470));
             }
         }
     }
@@ -170,7 +170,7 @@ public class remfrag4 extends n {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_remfrag4);
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(a_2.a(471));
         context = this;
         SharedPreferences sharedPreferences =getSharedPreferences(a_2.a(472), Context.MODE_PRIVATE);
@@ -182,7 +182,7 @@ public class remfrag4 extends n {
         mContentView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                m().i();
+                getSupportActionBar().show();
                 return false;
             }
         });
@@ -363,8 +363,8 @@ public class remfrag4 extends n {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_main, menu);
-        if(menu instanceof g_2){
-            ((g_2)menu).t_2=true;
+        if(menu instanceof MenuBuilder){
+            ((MenuBuilder)menu).setOptionalIconsVisible(true);
         }
         // The check mark starts from the in-memory flag, so it matches the value loaded in
         // onCreate.
@@ -436,7 +436,7 @@ public class remfrag4 extends n {
 
             case R.id.action_clear:
                 Toast.makeText(this,a_2.a(527), Toast.LENGTH_LONG).show();
-                m().e();return true;
+                getSupportActionBar().hide();return true;
 
             case R.id.action_more:
                 // A new dialog is built each time the item is chosen. Its buttons exist only in

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.hardware.ConsumerIrManager;
@@ -15,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.strings.CompressedStrings;
-import b.b.k.n;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +42,7 @@ public class KeysTest {
      * Presses every key in the layout's order, which is the order the screen wires them, so key
      * k must send entry first + k, after a 50 ms vibration.
      */
-    private static void assertEveryKeySendsItsEntry(n screen, ConsumerIrManager ir,
+    private static void assertEveryKeySendsItsEntry(Activity screen, ConsumerIrManager ir,
             Vibrator vibrator, int first, int keys) {
         ShadowConsumerIrManager emitter = Shadow.extract(ir);
         ViewGroup grid = (ViewGroup) screen.findViewById(R.id.power).getParent();
@@ -72,7 +72,7 @@ public class KeysTest {
         assertEveryKeySendsItsEntry(screen, screen.irManager, screen.vibrator, 476, 44);
     }
 
-    private static void assertInfoDialogInsteadOfTransmission(n screen, ConsumerIrManager ir,
+    private static void assertInfoDialogInsteadOfTransmission(Activity screen, ConsumerIrManager ir,
             int tagEntry) {
         ShadowConsumerIrManager emitter = Shadow.extract(ir);
         emitter.hasEmitter = false;
@@ -80,7 +80,7 @@ public class KeysTest {
         assertTrue(emitter.transmitted.isEmpty());
     }
 
-    private static void assertPowerShowsInfoDialog(n screen, int tagEntry) {
+    private static void assertPowerShowsInfoDialog(Activity screen, int tagEntry) {
         screen.findViewById(R.id.power).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = screen.getFragmentManager()
