@@ -24,6 +24,8 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
+import app.strings.CompressedStrings;
+
 import ui.dialogs.info.common.InfoDialog;
 
 import java.util.ArrayList;
@@ -41,59 +43,59 @@ public class remfrag3 extends AppCompatActivity {
     public boolean vibeStatus;
 
     static {
-        g.a.a.a_2.a(417);
-        g.a.a.a_2.a(418);
-        g.a.a.a_2.a(419);
-        g.a.a.a_2.a(420);
-        g.a.a.a_2.a(421);
-        g.a.a.a_2.a(422);
-        g.a.a.a_2.a(423);
-        g.a.a.a_2.a(424);
-        g.a.a.a_2.a(425);
-        g.a.a.a_2.a(426);
-        g.a.a.a_2.a(427);
-        g.a.a.a_2.a(428);
-        g.a.a.a_2.a(429);
-        g.a.a.a_2.a(430);
-        g.a.a.a_2.a(431);
-        g.a.a.a_2.a(432);
-        g.a.a.a_2.a(433);
-        g.a.a.a_2.a(434);
-        g.a.a.a_2.a(435);
-        g.a.a.a_2.a(436);
-        g.a.a.a_2.a(437);
-        g.a.a.a_2.a(438);
-        g.a.a.a_2.a(439);
-        g.a.a.a_2.a(440);
-        g.a.a.a_2.a(441);
-        g.a.a.a_2.a(442);
-        g.a.a.a_2.a(443);
-        g.a.a.a_2.a(444);
-        g.a.a.a_2.a(445);
-        g.a.a.a_2.a(446);
-        g.a.a.a_2.a(447);
-        g.a.a.a_2.a(448);
-        g.a.a.a_2.a(449);
-        g.a.a.a_2.a(450);
-        g.a.a.a_2.a(451);
-        g.a.a.a_2.a(452);
-        g.a.a.a_2.a(453);
-        g.a.a.a_2.a(454);
-        g.a.a.a_2.a(455);
-        g.a.a.a_2.a(456);
-        g.a.a.a_2.a(457);
-        g.a.a.a_2.a(458);
-        g.a.a.a_2.a(459);
-        g.a.a.a_2.a(460);
-        g.a.a.a_2.a(461);
-        g.a.a.a_2.a(462);
-        g.a.a.a_2.a(463);
-        g.a.a.a_2.a(464);
-        g.a.a.a_2.a(465);
-        g.a.a.a_2.a(466);
-        g.a.a.a_2.a(467);
-        g.a.a.a_2.a(468);
-        g.a.a.a_2.a(469);
+        CompressedStrings.decodeString(417);
+        CompressedStrings.decodeString(418);
+        CompressedStrings.decodeString(419);
+        CompressedStrings.decodeString(420);
+        CompressedStrings.decodeString(421);
+        CompressedStrings.decodeString(422);
+        CompressedStrings.decodeString(423);
+        CompressedStrings.decodeString(424);
+        CompressedStrings.decodeString(425);
+        CompressedStrings.decodeString(426);
+        CompressedStrings.decodeString(427);
+        CompressedStrings.decodeString(428);
+        CompressedStrings.decodeString(429);
+        CompressedStrings.decodeString(430);
+        CompressedStrings.decodeString(431);
+        CompressedStrings.decodeString(432);
+        CompressedStrings.decodeString(433);
+        CompressedStrings.decodeString(434);
+        CompressedStrings.decodeString(435);
+        CompressedStrings.decodeString(436);
+        CompressedStrings.decodeString(437);
+        CompressedStrings.decodeString(438);
+        CompressedStrings.decodeString(439);
+        CompressedStrings.decodeString(440);
+        CompressedStrings.decodeString(441);
+        CompressedStrings.decodeString(442);
+        CompressedStrings.decodeString(443);
+        CompressedStrings.decodeString(444);
+        CompressedStrings.decodeString(445);
+        CompressedStrings.decodeString(446);
+        CompressedStrings.decodeString(447);
+        CompressedStrings.decodeString(448);
+        CompressedStrings.decodeString(449);
+        CompressedStrings.decodeString(450);
+        CompressedStrings.decodeString(451);
+        CompressedStrings.decodeString(452);
+        CompressedStrings.decodeString(453);
+        CompressedStrings.decodeString(454);
+        CompressedStrings.decodeString(455);
+        CompressedStrings.decodeString(456);
+        CompressedStrings.decodeString(457);
+        CompressedStrings.decodeString(458);
+        CompressedStrings.decodeString(459);
+        CompressedStrings.decodeString(460);
+        CompressedStrings.decodeString(461);
+        CompressedStrings.decodeString(462);
+        CompressedStrings.decodeString(463);
+        CompressedStrings.decodeString(464);
+        CompressedStrings.decodeString(465);
+        CompressedStrings.decodeString(466);
+        CompressedStrings.decodeString(467);
+        CompressedStrings.decodeString(468);
+        CompressedStrings.decodeString(469);
     }
 
     @Override
@@ -144,16 +146,16 @@ public class remfrag3 extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        vibrator = (Vibrator) getSystemService(g.a.a.a_2.a(332));
+        vibrator = (Vibrator) getSystemService(CompressedStrings.decodeString(332));
 
         context = this;
 
         SharedPreferences sharedPref = getSharedPreferences(
-                g.a.a.a_2.a(333), Context.MODE_PRIVATE);
+                CompressedStrings.decodeString(333), Context.MODE_PRIVATE);
 
 
         // With no stored value, vibration defaults to on.
-        vibeStatus = sharedPref.getBoolean(g.a.a.a_2.a(334), true);
+        vibeStatus = sharedPref.getBoolean(CompressedStrings.decodeString(334), true);
 
 
         View power = findViewById(2131296609);
@@ -168,7 +170,7 @@ public class remfrag3 extends AppCompatActivity {
         });
 
         // Instantiate an AdView view
-        adView = new AdView(this, g.a.a.a_2.a(335), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, CompressedStrings.decodeString(335), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(2131296331);
@@ -179,163 +181,163 @@ public class remfrag3 extends AppCompatActivity {
         // Request an ad
         adView.loadAd();
 
-        irManager = (ConsumerIrManager) getSystemService(g.a.a.a_2.a(336));
+        irManager = (ConsumerIrManager) getSystemService(CompressedStrings.decodeString(336));
 
         // The listener reads irManager only at click time, so the order of this assignment
         // relative to the listeners does not affect them.
-        power.setOnClickListener(new IrButtonListener(parsePattern(g.a.a.a_2.a(337))));
+        power.setOnClickListener(new IrButtonListener(parsePattern(CompressedStrings.decodeString(337))));
 
         findViewById(2131296601).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(338))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(338))));
 
         findViewById(2131296605).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(339))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(339))));
 
         findViewById(2131296633).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(340))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(340))));
 
         findViewById(2131296631).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(341))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(341))));
 
         findViewById(2131296592).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(342))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(342))));
 
 
         findViewById(2131296591).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(343))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(343))));
 
         findViewById(2131296620).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(344))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(344))));
 
         findViewById(2131296619).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(345))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(345))));
         findViewById(2131296584).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(346))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(346))));
 
         findViewById(2131296603).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(347))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(347))));
 
 
         findViewById(2131296581).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(348))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(348))));
 
         findViewById(2131296639).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(349))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(349))));
 
 
         findViewById(2131296612).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(350))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(350))));
         findViewById(2131296608).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(351))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(351))));
 
         findViewById(2131296624).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(352))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(352))));
 
 
         findViewById(2131296621).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(353))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(353))));
         findViewById(2131296637).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(354))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(354))));
 
         findViewById(2131296636).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(355))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(355))));
 
         findViewById(2131296600).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(356))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(356))));
 
         findViewById(2131296556).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(357))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(357))));
 
         findViewById(2131296580).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(358))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(358))));
 
         findViewById(2131296578).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(359))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(359))));
 
         findViewById(2131296617).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(360))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(360))));
 
 
         findViewById(2131296613).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(361))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(361))));
 
         findViewById(2131296594).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(362))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(362))));
 
         findViewById(2131296599).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(363))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(363))));
 
         findViewById(2131296626).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(364))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(364))));
 
         findViewById(2131296585).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(365))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(365))));
 
         findViewById(2131296582).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(366))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(366))));
 
         findViewById(2131296634).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(367))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(367))));
 
         findViewById(2131296583).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(368))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(368))));
 
         findViewById(2131296597).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(369))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(369))));
         findViewById(2131296616).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(370))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(370))));
 
         findViewById(2131296604).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(371))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(371))));
 
 
 
         findViewById(2131296611).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(372))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(372))));
 
         findViewById(2131296595).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(373))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(373))));
         findViewById(2131296638).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(374))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(374))));
 
         findViewById(2131296576).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(375))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(375))));
 
         findViewById(2131296615).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(376))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(376))));
 
         findViewById(2131296607).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(377))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(377))));
 
         findViewById(2131296590).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(378))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(378))));
 
         findViewById(2131296610).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(379))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(379))));
 
         findViewById(2131296602).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(380))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(380))));
 
         findViewById(2131296628).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(381))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(381))));
 
         findViewById(2131296554).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(382))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(382))));
 
         findViewById(2131296629).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(383))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(383))));
 
         findViewById(2131296593).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(384))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(384))));
 
         findViewById(2131296587).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(385))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(385))));
 
         findViewById(2131296589).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(386))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(386))));
 
         findViewById(2131296588).setOnClickListener(
-                new IrButtonListener(parsePattern(g.a.a.a_2.a(387))));
+                new IrButtonListener(parsePattern(CompressedStrings.decodeString(387))));
     }
     /**
      * </p>The pronto code has the format: AAAA BBBB CCCC DDDD XXXX XXXX XXXX XXXX ...
@@ -375,7 +377,7 @@ public class remfrag3 extends AppCompatActivity {
         // four tokens makes one of the removals below throw IndexOutOfBoundsException, and any
         // non-hex token throws NumberFormatException. Every button is parsed once in onCreate, so
         // one bad code stops the whole screen from being created.
-        List<String> tokens = new ArrayList<String>(Arrays.asList(code.split(g.a.a.a_2.a(414))));
+        List<String> tokens = new ArrayList<String>(Arrays.asList(code.split(CompressedStrings.decodeString(414))));
         tokens.remove(0);
         // Only the second word carries data: it is the carrier divisor. Example: "006D" is 109,
         // and 1000000 / (109 * 0.241246) = 38028.9, which truncates to 38028 Hz.
@@ -426,7 +428,7 @@ public class remfrag3 extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case 2131296699: {
-                SharedPreferences.Editor editor = getSharedPreferences(g.a.a.a_2.a(388), 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences(CompressedStrings.decodeString(388), 0).edit();
 
                 // The framework does not toggle a checkable item by itself, so the check state,
                 // the field used by the listeners and the stored value are all flipped together
@@ -434,12 +436,12 @@ public class remfrag3 extends AppCompatActivity {
                 if (item.isChecked()) {
                     item.setChecked(false);
                     vibeStatus = false;
-                    editor.putBoolean(g.a.a.a_2.a(389), false);
+                    editor.putBoolean(CompressedStrings.decodeString(389), false);
                 }
                 else {
                     item.setChecked(true);
                     vibeStatus = true;
-                    editor.putBoolean(g.a.a.a_2.a(390), true);
+                    editor.putBoolean(CompressedStrings.decodeString(390), true);
                 }
 
                 // apply writes asynchronously; the in-memory field takes effect immediately either
@@ -453,7 +455,7 @@ public class remfrag3 extends AppCompatActivity {
                 return true;
 
             case 2131296402:
-                Toast.makeText(this, g.a.a.a_2.a(395), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, CompressedStrings.decodeString(395), Toast.LENGTH_LONG).show();
                 getSupportActionBar().hide();
                 return true;
 
@@ -470,44 +472,44 @@ public class remfrag3 extends AppCompatActivity {
             case 2131296532: {
 
                 Intent share = new Intent(
-                        g.a.a.a_2.a(404));
+                        CompressedStrings.decodeString(404));
                 String appName = getApplicationContext().getPackageName();
-                g.a.a.a_2.a(405);
+                CompressedStrings.decodeString(405);
                 try {
-                    appName = g.a.a.a_2.a(406) + appName;
+                    appName = CompressedStrings.decodeString(406) + appName;
                 } catch (ActivityNotFoundException anfe) {
-                    appName = g.a.a.a_2.a(407) + appName;
+                    appName = CompressedStrings.decodeString(407) + appName;
                 }
-                share.setType(g.a.a.a_2.a(408));
-                String shareBody = g.a.a.a_2.a(409)
+                share.setType(CompressedStrings.decodeString(408));
+                String shareBody = CompressedStrings.decodeString(409)
                         + appName;
-                String shareTitle = g.a.a.a_2.a(410);
-                share.putExtra(g.a.a.a_2.a(411), shareTitle);
-                share.putExtra(g.a.a.a_2.a(412), shareBody);
+                String shareTitle = CompressedStrings.decodeString(410);
+                share.putExtra(CompressedStrings.decodeString(411), shareTitle);
+                share.putExtra(CompressedStrings.decodeString(412), shareBody);
                 Intent chooserIntent = Intent.createChooser(share,
-                        g.a.a.a_2.a(413));
+                        CompressedStrings.decodeString(413));
                 startActivity(chooserIntent);
                 return true;
             }
 
             case 2131296381: {
 
-                Intent Email = new Intent(g.a.a.a_2.a(396));
-                Email.setData(Uri.parse(g.a.a.a_2.a(397)));
-                Email.putExtra(g.a.a.a_2.a(399),
-                        new String[] { g.a.a.a_2.a(398) });
-                Email.putExtra(g.a.a.a_2.a(400), g.a.a.a_2.a(401));
-                Email.setDataAndType(Email.getData(), g.a.a.a_2.a(402));
-                startActivity(Intent.createChooser(Email, g.a.a.a_2.a(403)));
+                Intent Email = new Intent(CompressedStrings.decodeString(396));
+                Email.setData(Uri.parse(CompressedStrings.decodeString(397)));
+                Email.putExtra(CompressedStrings.decodeString(399),
+                        new String[] { CompressedStrings.decodeString(398) });
+                Email.putExtra(CompressedStrings.decodeString(400), CompressedStrings.decodeString(401));
+                Email.setDataAndType(Email.getData(), CompressedStrings.decodeString(402));
+                startActivity(Intent.createChooser(Email, CompressedStrings.decodeString(403)));
                 return true;
             }
 
             case 2131296501:
                 try {
-                    Intent intent = new Intent(g.a.a.a_2.a(391), Uri.parse(g.a.a.a_2.a(392) + getPackageName()));
+                    Intent intent = new Intent(CompressedStrings.decodeString(391), Uri.parse(CompressedStrings.decodeString(392) + getPackageName()));
                     startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
-                    Intent intent = new Intent(g.a.a.a_2.a(393), Uri.parse(g.a.a.a_2.a(394) + getPackageName()));
+                    Intent intent = new Intent(CompressedStrings.decodeString(393), Uri.parse(CompressedStrings.decodeString(394) + getPackageName()));
                     startActivity(intent);
 
                 }
@@ -612,9 +614,9 @@ public class remfrag3 extends AppCompatActivity {
     public void onPause() {
         // commit is synchronous, so this class name is on disk before onPause returns.
         super.onPause();
-        SharedPreferences preferences = getSharedPreferences(g.a.a.a_2.a(415), 0);
+        SharedPreferences preferences = getSharedPreferences(CompressedStrings.decodeString(415), 0);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(g.a.a.a_2.a(416), remfrag3.class.getName());
+        editor.putString(CompressedStrings.decodeString(416), remfrag3.class.getName());
         editor.commit();
     }
 
@@ -648,7 +650,7 @@ public class remfrag3 extends AppCompatActivity {
             }
             // Without an emitter nothing is transmitted and InfoDialog is shown instead.
             if (irManager == null || !irManager.hasIrEmitter())
-                new InfoDialog().show(getFragmentManager(), g.a.a.a_2.a(331));
+                new InfoDialog().show(getFragmentManager(), CompressedStrings.decodeString(331));
 
         }
     }

@@ -26,7 +26,7 @@ import com.facebook.ads.AdView;
 
 import ui.dialogs.info.common.InfoDialog;
 
-import app.strings.a_2;
+import app.strings.CompressedStrings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,52 +36,52 @@ public class remfrag4 extends AppCompatActivity {
 
     // Looks up the remaining string entries once when the class is loaded.
     static {
-        a_2.a(549);
-        a_2.a(550);
-        a_2.a(551);
-        a_2.a(552);
-        a_2.a(553);
-        a_2.a(554);
-        a_2.a(555);
-        a_2.a(556);
-        a_2.a(557);
-        a_2.a(558);
-        a_2.a(559);
-        a_2.a(560);
-        a_2.a(561);
-        a_2.a(562);
-        a_2.a(563);
-        a_2.a(564);
-        a_2.a(565);
-        a_2.a(566);
-        a_2.a(567);
-        a_2.a(568);
-        a_2.a(569);
-        a_2.a(570);
-        a_2.a(571);
-        a_2.a(572);
-        a_2.a(573);
-        a_2.a(574);
-        a_2.a(575);
-        a_2.a(576);
-        a_2.a(577);
-        a_2.a(578);
-        a_2.a(579);
-        a_2.a(580);
-        a_2.a(581);
-        a_2.a(582);
-        a_2.a(583);
-        a_2.a(584);
-        a_2.a(585);
-        a_2.a(586);
-        a_2.a(587);
-        a_2.a(588);
-        a_2.a(589);
-        a_2.a(590);
-        a_2.a(591);
-        a_2.a(592);
-        a_2.a(593);
-        a_2.a(594);
+        CompressedStrings.decodeString(549);
+        CompressedStrings.decodeString(550);
+        CompressedStrings.decodeString(551);
+        CompressedStrings.decodeString(552);
+        CompressedStrings.decodeString(553);
+        CompressedStrings.decodeString(554);
+        CompressedStrings.decodeString(555);
+        CompressedStrings.decodeString(556);
+        CompressedStrings.decodeString(557);
+        CompressedStrings.decodeString(558);
+        CompressedStrings.decodeString(559);
+        CompressedStrings.decodeString(560);
+        CompressedStrings.decodeString(561);
+        CompressedStrings.decodeString(562);
+        CompressedStrings.decodeString(563);
+        CompressedStrings.decodeString(564);
+        CompressedStrings.decodeString(565);
+        CompressedStrings.decodeString(566);
+        CompressedStrings.decodeString(567);
+        CompressedStrings.decodeString(568);
+        CompressedStrings.decodeString(569);
+        CompressedStrings.decodeString(570);
+        CompressedStrings.decodeString(571);
+        CompressedStrings.decodeString(572);
+        CompressedStrings.decodeString(573);
+        CompressedStrings.decodeString(574);
+        CompressedStrings.decodeString(575);
+        CompressedStrings.decodeString(576);
+        CompressedStrings.decodeString(577);
+        CompressedStrings.decodeString(578);
+        CompressedStrings.decodeString(579);
+        CompressedStrings.decodeString(580);
+        CompressedStrings.decodeString(581);
+        CompressedStrings.decodeString(582);
+        CompressedStrings.decodeString(583);
+        CompressedStrings.decodeString(584);
+        CompressedStrings.decodeString(585);
+        CompressedStrings.decodeString(586);
+        CompressedStrings.decodeString(587);
+        CompressedStrings.decodeString(588);
+        CompressedStrings.decodeString(589);
+        CompressedStrings.decodeString(590);
+        CompressedStrings.decodeString(591);
+        CompressedStrings.decodeString(592);
+        CompressedStrings.decodeString(593);
+        CompressedStrings.decodeString(594);
     }
 
     /**
@@ -100,13 +100,13 @@ public class remfrag4 extends AppCompatActivity {
 
     /**
      * Converts one hex code string into a carrier frequency and a pulse list. Tokens are split on
-     * a_2.a(546); the first token is dropped, the second is the frequency field, the third and
-     * fourth are dropped, and every remaining token is a duration. The order of the removals
+     * CompressedStrings.decodeString(546); the first token is dropped, the second is the
+     * frequency field, the third and fourth are dropped, and every remaining token is a duration. The order of the removals
      * matters because each remove(0) shifts the list. Fewer than four tokens throws
      * IndexOutOfBoundsException, and a non-hex token throws NumberFormatException.
      */
     public final IrPattern parsePattern(String signal) {
-        List<String> raw = new ArrayList<>(Arrays.asList(signal.split(a_2.a(546))));
+        List<String> raw = new ArrayList<>(Arrays.asList(signal.split(CompressedStrings.decodeString(546))));
         raw.remove(0);
         int frequency = Integer.parseInt(raw.remove(0), 16);
         raw.remove(0);
@@ -154,7 +154,7 @@ public class remfrag4 extends AppCompatActivity {
                 irManager.transmit(pattern.frequency, pattern.pulses);
             }
             if (irManager == null || !irManager.hasIrEmitter()) {
-                new InfoDialog().show(getFragmentManager(), a_2.a(470));
+                new InfoDialog().show(getFragmentManager(), CompressedStrings.decodeString(470));
             }
         }
     }
@@ -171,11 +171,11 @@ public class remfrag4 extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_remfrag4);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        vibrator = (Vibrator) getSystemService(a_2.a(471));
+        vibrator = (Vibrator) getSystemService(CompressedStrings.decodeString(471));
         context = this;
-        SharedPreferences sharedPreferences =getSharedPreferences(a_2.a(472), Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences =getSharedPreferences(CompressedStrings.decodeString(472), Context.MODE_PRIVATE);
         // With no stored value, vibration defaults to on.
-        vibrateEnabled = sharedPreferences.getBoolean(a_2.a(473), true);
+        vibrateEnabled = sharedPreferences.getBoolean(CompressedStrings.decodeString(473), true);
         mContentView = findViewById(R.id.power);
         // Returning false leaves the long press unconsumed. Releasing the press can then still run
         // the power click listener and transmit.
@@ -188,7 +188,7 @@ public class remfrag4 extends AppCompatActivity {
         });
 
 
-        adView=new AdView(this, a_2.a(474), AdSize.BANNER_HEIGHT_50);
+        adView=new AdView(this, CompressedStrings.decodeString(474), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_space);
 
@@ -198,147 +198,147 @@ public class remfrag4 extends AppCompatActivity {
 
         // irManager is assigned before any listener exists. It is null where the system has no
         // IR service, and the listeners treat that as no emitter.
-        irManager= (ConsumerIrManager) getSystemService(a_2.a(475));
+        irManager= (ConsumerIrManager) getSystemService(CompressedStrings.decodeString(475));
                 // Every pattern is parsed here, once, during creation. A malformed string throws
                 // out of onCreate and the activity never shows.
                 findViewById(R.id.power).setOnClickListener(new IrClickListener(
-        parsePattern(a_2.a(476))
+        parsePattern(CompressedStrings.decodeString(476))
         ));
         findViewById(R.id.mute).setOnClickListener(new IrClickListener(
-                        parsePattern(a_2.a(477))
+                        parsePattern(CompressedStrings.decodeString(477))
                 ));
         findViewById(R.id.up).setOnClickListener((new IrClickListener(
-               parsePattern(a_2.a(478))
+               parsePattern(CompressedStrings.decodeString(478))
         )));
         findViewById(R.id.down).setOnClickListener(new IrClickListener(
-            parsePattern(a_2.a(479))
+            parsePattern(CompressedStrings.decodeString(479))
         ));
         findViewById(R.id.b).setOnClickListener(new IrClickListener(
-                 parsePattern(a_2.a(480))
+                 parsePattern(CompressedStrings.decodeString(480))
         ));
         findViewById(R.id.a).setOnClickListener(new IrClickListener(
-                parsePattern(a_2.a(481))
+                parsePattern(CompressedStrings.decodeString(481))
         ));
 
         findViewById(R.id.f1).setOnClickListener(new IrClickListener(
-                parsePattern(a_2.a(482))
+                parsePattern(CompressedStrings.decodeString(482))
         ));
         findViewById(R.id.menu).setOnClickListener(new IrClickListener(
-                parsePattern(a_2.a(483))
+                parsePattern(CompressedStrings.decodeString(483))
         )); findViewById(R.id.internet).setOnClickListener(new IrClickListener(
-                parsePattern(a_2.a(484))
+                parsePattern(CompressedStrings.decodeString(484))
         ));
         findViewById(R.id.info).setOnClickListener(new IrClickListener(
-                parsePattern(a_2.a(485))
+                parsePattern(CompressedStrings.decodeString(485))
         ));findViewById(R.id.channelup).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(486))
+                        parsePattern(CompressedStrings.decodeString(486))
                         ));
                 findViewById(R.id.vold).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(487))
+                        parsePattern(CompressedStrings.decodeString(487))
                 ));
                 findViewById(R.id.right).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(488))
+                        parsePattern(CompressedStrings.decodeString(488))
                 ));
                 findViewById(R.id.left).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(489))
+                        parsePattern(CompressedStrings.decodeString(489))
                 ));
                 findViewById(R.id.channeldown).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(490))
+                        parsePattern(CompressedStrings.decodeString(490))
                 ));
                 findViewById(R.id.center).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(491))
+                        parsePattern(CompressedStrings.decodeString(491))
                 ));
                 findViewById(R.id.playpause).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(492))
+                        parsePattern(CompressedStrings.decodeString(492))
                 ));
                 findViewById(R.id.forward).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(493))
+                        parsePattern(CompressedStrings.decodeString(493))
                 ));findViewById(R.id.volu).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(494))
+                        parsePattern(CompressedStrings.decodeString(494))
                 ));findViewById(R.id.back).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(495))
+                        parsePattern(CompressedStrings.decodeString(495))
                 ));findViewById(R.id.home).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(496))
+                        parsePattern(CompressedStrings.decodeString(496))
                         ));findViewById(R.id.fn).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(497))
+                        parsePattern(CompressedStrings.decodeString(497))
                 ));findViewById(R.id.keybrd).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(498))
+                        parsePattern(CompressedStrings.decodeString(498))
                 ));findViewById(R.id.source).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(499))
+                        parsePattern(CompressedStrings.decodeString(499))
                 ));findViewById(R.id.netflix).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(500))
+                        parsePattern(CompressedStrings.decodeString(500))
                 ));findViewById(R.id.rev).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(501))
+                        parsePattern(CompressedStrings.decodeString(501))
                 ));findViewById(R.id.zero).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(502))
+                        parsePattern(CompressedStrings.decodeString(502))
                 ));findViewById(R.id.one).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(503))
+                        parsePattern(CompressedStrings.decodeString(503))
                 ));findViewById(R.id.two).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(504))
+                        parsePattern(CompressedStrings.decodeString(504))
                 ));findViewById(R.id.three).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(505))
+                        parsePattern(CompressedStrings.decodeString(505))
                 ));findViewById(R.id.four).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(506))
+                        parsePattern(CompressedStrings.decodeString(506))
                 ));findViewById(R.id.five).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(507))
+                        parsePattern(CompressedStrings.decodeString(507))
                 ));findViewById(R.id.six).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(508))
+                        parsePattern(CompressedStrings.decodeString(508))
                 ));findViewById(R.id.seven).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(509))
+                        parsePattern(CompressedStrings.decodeString(509))
                 ));findViewById(R.id.eight).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(510))
+                        parsePattern(CompressedStrings.decodeString(510))
                 ));findViewById(R.id.nine).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(511))
+                        parsePattern(CompressedStrings.decodeString(511))
                 ));findViewById(R.id.video).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(512))
+                        parsePattern(CompressedStrings.decodeString(512))
                 ));findViewById(R.id.cp).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(513))
+                        parsePattern(CompressedStrings.decodeString(513))
                 ));findViewById(R.id.blue).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(514))
+                        parsePattern(CompressedStrings.decodeString(514))
                 ));findViewById(R.id.yellow).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(515))
+                        parsePattern(CompressedStrings.decodeString(515))
                 ));findViewById(R.id.green).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(516))
+                        parsePattern(CompressedStrings.decodeString(516))
                 ));findViewById(R.id.red).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(517))
+                        parsePattern(CompressedStrings.decodeString(517))
                 ));findViewById(R.id.f5).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(518))
+                        parsePattern(CompressedStrings.decodeString(518))
                 ));findViewById(R.id.f2).setOnClickListener(
                 new IrClickListener(
-                        parsePattern(a_2.a(519))
+                        parsePattern(CompressedStrings.decodeString(519))
                 ));
 
 
@@ -391,13 +391,13 @@ public class remfrag4 extends AppCompatActivity {
                 startActivity(i);return true;
 
             case R.id.action_feedback:
-                i = new Intent(a_2.a(528));
-                i.setData(Uri.parse(a_2.a(529)));
-                String[] extraValues = {a_2.a(530)};
-                i.putExtra(a_2.a(531), extraValues);
-                i.putExtra(a_2.a(532), a_2.a(533));
-                i.setDataAndType(i.getData(), a_2.a(534));
-                startActivity(Intent.createChooser(i, a_2.a(535)));
+                i = new Intent(CompressedStrings.decodeString(528));
+                i.setData(Uri.parse(CompressedStrings.decodeString(529)));
+                String[] extraValues = {CompressedStrings.decodeString(530)};
+                i.putExtra(CompressedStrings.decodeString(531), extraValues);
+                i.putExtra(CompressedStrings.decodeString(532), CompressedStrings.decodeString(533));
+                i.setDataAndType(i.getData(), CompressedStrings.decodeString(534));
+                startActivity(Intent.createChooser(i, CompressedStrings.decodeString(535)));
                 return true;
 
             case R.id.action_fragment:
@@ -406,16 +406,16 @@ public class remfrag4 extends AppCompatActivity {
             // Flips the check mark and the in-memory flag together and stores the new value.
             // apply() writes to disk asynchronously, while the flag takes effect at once.
             case R.id.action_vibrate:
-                SharedPreferences sharedPreferences= (getSharedPreferences(a_2.a(520),Context.MODE_PRIVATE));
+                SharedPreferences sharedPreferences= (getSharedPreferences(CompressedStrings.decodeString(520),Context.MODE_PRIVATE));
                 SharedPreferences.Editor editor=sharedPreferences.edit();
                 if(item.isChecked()){item.setChecked(false);
                     vibrateEnabled=false;
-                    editor.putBoolean(a_2.a(521),false);
+                    editor.putBoolean(CompressedStrings.decodeString(521),false);
                 }
                 else{
                     item.setChecked(true);
                     vibrateEnabled=true;
-                    editor.putBoolean(a_2.a(522),true);
+                    editor.putBoolean(CompressedStrings.decodeString(522),true);
                 }
                 editor.apply();
                 return true;
@@ -424,18 +424,18 @@ public class remfrag4 extends AppCompatActivity {
                 // If no activity handles the first intent, a second intent is tried. An
                 // ActivityNotFoundException from that second start is not caught.
                 try {
-                    i = new Intent(a_2.a(523), Uri.parse(a_2.a(524) + getPackageName()));
+                    i = new Intent(CompressedStrings.decodeString(523), Uri.parse(CompressedStrings.decodeString(524) + getPackageName()));
                     startActivity(i);
                     return true;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    i = new Intent(a_2.a(525), Uri.parse(a_2.a(526) + getPackageName()));
+                    i = new Intent(CompressedStrings.decodeString(525), Uri.parse(CompressedStrings.decodeString(526) + getPackageName()));
                     startActivity(i);
                 }
 
                 return true;
 
             case R.id.action_clear:
-                Toast.makeText(this,a_2.a(527), Toast.LENGTH_LONG).show();
+                Toast.makeText(this,CompressedStrings.decodeString(527), Toast.LENGTH_LONG).show();
                 getSupportActionBar().hide();return true;
 
             case R.id.action_more:
@@ -479,27 +479,27 @@ public class remfrag4 extends AppCompatActivity {
                 return true;
 
             case R.id.action_sendeventua:
-                        i = new Intent(a_2.a(536));
+                        i = new Intent(CompressedStrings.decodeString(536));
                         String shareBody = getApplicationContext().getPackageName();
-                        a_2.a(537);
+                        CompressedStrings.decodeString(537);
 
                         try {
-                            shareBody= a_2.a(538) + shareBody;
+                            shareBody= CompressedStrings.decodeString(538) + shareBody;
                         }
 
                         catch( ActivityNotFoundException anfe){
-                            shareBody= a_2.a(539) + shareBody;
+                            shareBody= CompressedStrings.decodeString(539) + shareBody;
                         }
 
-                        i.setType(a_2.a(540));
+                        i.setType(CompressedStrings.decodeString(540));
 
-                        shareBody= a_2.a(541) +shareBody ;
+                        shareBody= CompressedStrings.decodeString(541) +shareBody ;
 
-                        String shareSub = a_2.a(542);
+                        String shareSub = CompressedStrings.decodeString(542);
 
-                        i.putExtra(a_2.a(543), shareSub);
-                        i.putExtra(a_2.a(544), shareBody);
-                        startActivity(Intent.createChooser(i, a_2.a(545)));
+                        i.putExtra(CompressedStrings.decodeString(543), shareSub);
+                        i.putExtra(CompressedStrings.decodeString(544), shareBody);
+                        startActivity(Intent.createChooser(i, CompressedStrings.decodeString(545)));
 
 
                         return true;
@@ -553,9 +553,9 @@ public class remfrag4 extends AppCompatActivity {
         super.onPause();
         // Stores this activity's class name whenever it is paused. commit() writes synchronously,
         // so the value is on disk before onPause returns.
-        SharedPreferences sharedPreferences=getSharedPreferences(a_2.a(547), Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences=getSharedPreferences(CompressedStrings.decodeString(547), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
-        editor.putString(a_2.a(548),remfrag4.class.getName());
+        editor.putString(CompressedStrings.decodeString(548),remfrag4.class.getName());
         editor.commit();
 }
 

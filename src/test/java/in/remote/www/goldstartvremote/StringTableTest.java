@@ -9,15 +9,13 @@ public class StringTableTest {
 
     /**
      * Every entry reads back through its offsets, its index positions (past 4096, where the row's
-     * second half begins) and its chars (codes above 8000), under all three names of the table.
+     * second half begins) and its chars (codes above 8000).
      */
     @Test
-    public void everyEntryDecodesUnderEachName() {
+    public void everyEntryDecodes() {
         TestTable.install();
         for (int i = 0; i < TestTable.ENTRIES; i++) {
             assertEquals(TestTable.entry(i), CompressedStrings.decodeString(i));
-            assertEquals(TestTable.entry(i), app.strings.a_2.a(i));
-            assertEquals(TestTable.entry(i), g.a.a.a_2.a(i));
         }
     }
 }

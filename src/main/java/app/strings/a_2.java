@@ -1,8 +1,0 @@
-package app.strings;
-
-/** The string table under the name remfrag4 uses: hands on to CompressedStrings. */
-public class a_2 {
-    public static String a(final int index) {
-        return CompressedStrings.decodeString(index);
-    }
-}
