@@ -137,8 +137,8 @@ public class remfrag3 extends AppCompatActivity {
      */
     @SuppressLint("WrongViewCast")
     @Override
-    public void onCreate( Bundle editor) {
-        super.onCreate(editor);
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // set FLAG_SECURE to prevent screenshots
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -173,7 +173,7 @@ public class remfrag3 extends AppCompatActivity {
         adView = new AdView(this, CompressedStrings.decodeString(335), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(2131296331);
+        LinearLayout adContainer = findViewById(2131296331);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -428,7 +428,7 @@ public class remfrag3 extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case 2131296699: {
-                SharedPreferences.Editor editor = getSharedPreferences(CompressedStrings.decodeString(388), 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences(CompressedStrings.decodeString(388), Context.MODE_PRIVATE).edit();
 
                 // The framework does not toggle a checkable item by itself, so the check state,
                 // the field used by the listeners and the stored value are all flipped together
@@ -465,8 +465,8 @@ public class remfrag3 extends AppCompatActivity {
                 return true;
 
             case 2131296323:
-                Intent logoutIntent = new Intent(this, AddUser.class);
-                startActivity(logoutIntent);
+                Intent addUserIntent = new Intent(this, AddUser.class);
+                startActivity(addUserIntent);
                 return true;
 
             case 2131296532: {
@@ -518,10 +518,10 @@ public class remfrag3 extends AppCompatActivity {
             case 2131296484: {
                 // The dialog stays showing while a button's activity is started; none of the
                 // buttons dismiss it.
-                Dialog dialogUpdate = new Dialog(context);
-                dialogUpdate.setContentView(2131492964);
-                Button bns_bi = (Button) dialogUpdate.findViewById(2131296340);
-                bns_bi.setOnClickListener(new View.OnClickListener() {
+                Dialog dialog = new Dialog(context);
+                dialog.setContentView(2131492964);
+                Button buyRemote = dialog.findViewById(2131296340);
+                buyRemote.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -531,31 +531,31 @@ public class remfrag3 extends AppCompatActivity {
 
                 });
 
-                Button bns_bi1 = (Button) dialogUpdate.findViewById(2131296339);
-                bns_bi1.setOnClickListener(new View.OnClickListener() {
+                Button buyFtabox = dialog.findViewById(2131296339);
+                buyFtabox.setOnClickListener(new View.OnClickListener() {
 
                     @Override
-                    public void onClick(View v1) {
-                        Intent i1 = new Intent(getApplicationContext(), buyftabox.class);
-                        startActivity(i1);
+                    public void onClick(View v) {
+                        Intent i = new Intent(getApplicationContext(), buyftabox.class);
+                        startActivity(i);
                     }
 
                 });
 
-                Button bns_bi4 = (Button) dialogUpdate.findViewById(2131296341);
-                bns_bi4.setOnClickListener(new View.OnClickListener() {
+                Button buyShop = dialog.findViewById(2131296341);
+                buyShop.setOnClickListener(new View.OnClickListener() {
 
                     @Override
-                    public void onClick(View v4) {
-                        Intent i4 = new Intent(getApplicationContext(), buyshop.class);
-                        startActivity(i4);
+                    public void onClick(View v) {
+                        Intent i = new Intent(getApplicationContext(), buyshop.class);
+                        startActivity(i);
                     }
 
                 });
 
 
 
-                dialogUpdate.show();
+                dialog.show();
 
                 return true;
             }
@@ -563,10 +563,10 @@ public class remfrag3 extends AppCompatActivity {
 
 
             case 2131296703: {
-                final Dialog dialogUpdate = new Dialog(context);
-                dialogUpdate.setContentView(2131492991);
-                Button bns_btn = (Button) dialogUpdate.findViewById(2131296443);
-                bns_btn.setOnClickListener(new View.OnClickListener() {
+                final Dialog dialog = new Dialog(context);
+                dialog.setContentView(2131492991);
+                Button buyMovies = dialog.findViewById(2131296443);
+                buyMovies.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -576,31 +576,31 @@ public class remfrag3 extends AppCompatActivity {
 
                 });
 
-                Button bns_btn1 = (Button) dialogUpdate.findViewById(2131296693);
-                bns_btn1.setOnClickListener(new View.OnClickListener() {
+                Button buyTvShows = dialog.findViewById(2131296693);
+                buyTvShows.setOnClickListener(new View.OnClickListener() {
 
                     @Override
-                    public void onClick(View v1) {
-                        Intent i1 = new Intent(getApplicationContext(), buytvshows.class);
-                        startActivity(i1);
+                    public void onClick(View v) {
+                        Intent i = new Intent(getApplicationContext(), buytvshows.class);
+                        startActivity(i);
                     }
 
                 });
 
-                Button bns_btn2 = (Button) dialogUpdate.findViewById(2131296692);
-                bns_btn2.setOnClickListener(new View.OnClickListener() {
+                Button buyTvGuide = dialog.findViewById(2131296692);
+                buyTvGuide.setOnClickListener(new View.OnClickListener() {
 
                     @Override
-                    public void onClick(View v2) {
-                        Intent i2 = new Intent(getApplicationContext(), buytvguide.class);
-                        startActivity(i2);
+                    public void onClick(View v) {
+                        Intent i = new Intent(getApplicationContext(), buytvguide.class);
+                        startActivity(i);
                     }
 
                 });
 
 
 
-                dialogUpdate.show();
+                dialog.show();
 
                 return true;
             }
@@ -614,7 +614,7 @@ public class remfrag3 extends AppCompatActivity {
     public void onPause() {
         // commit is synchronous, so this class name is on disk before onPause returns.
         super.onPause();
-        SharedPreferences preferences = getSharedPreferences(CompressedStrings.decodeString(415), 0);
+        SharedPreferences preferences = getSharedPreferences(CompressedStrings.decodeString(415), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(CompressedStrings.decodeString(416), remfrag3.class.getName());
         editor.commit();
