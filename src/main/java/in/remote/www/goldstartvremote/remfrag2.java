@@ -229,7 +229,7 @@ public class remfrag2 extends AppCompatActivity {
 		context = this;
 
 		// load settings
-		SharedPreferences settings = getSharedPreferences(CompressedStrings.decodeString(198), 0);
+		SharedPreferences settings = getSharedPreferences(CompressedStrings.decodeString(198), Context.MODE_PRIVATE);
 		// Vibration is on when no value has been stored yet.
 		vibrateOn = settings.getBoolean(CompressedStrings.decodeString(199), true);
 
@@ -559,8 +559,8 @@ public class remfrag2 extends AppCompatActivity {
 		case R.id.action_brw:
 			intent = new Intent(CompressedStrings.decodeString(259));
 			intent.setData(Uri.parse(CompressedStrings.decodeString(260)));
-			String[] addResses = { CompressedStrings.decodeString(261) };
-			intent.putExtra(CompressedStrings.decodeString(262), addResses);
+			String[] addresses = { CompressedStrings.decodeString(261) };
+			intent.putExtra(CompressedStrings.decodeString(262), addresses);
 			String body = CompressedStrings.decodeString(264);
 			intent.putExtra(CompressedStrings.decodeString(263), body);
 			intent.setDataAndType(intent.getData(), CompressedStrings.decodeString(265));
@@ -568,7 +568,7 @@ public class remfrag2 extends AppCompatActivity {
 			return true;
 
 		case R.id.action_vibrate:
-			SharedPreferences settings = getSharedPreferences(CompressedStrings.decodeString(251), 0);
+			SharedPreferences settings = getSharedPreferences(CompressedStrings.decodeString(251), Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 
 			// A checkable menu item does not toggle itself on click, so the new state is set here
@@ -675,7 +675,7 @@ public class remfrag2 extends AppCompatActivity {
 	  super.onPause();
 
 	  // We need an Editor object to make preference changes.
-	  SharedPreferences settings = getSharedPreferences(CompressedStrings.decodeString(278), 0);
+	  SharedPreferences settings = getSharedPreferences(CompressedStrings.decodeString(278), Context.MODE_PRIVATE);
 	  SharedPreferences.Editor editor = settings.edit();
 	  editor.putString(CompressedStrings.decodeString(279), remfrag2.class.getName());
 

@@ -165,7 +165,6 @@ public class remfrag4 extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View mContentView;
         // FLAG_SECURE blocks screenshots and showing this window on non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
@@ -176,10 +175,10 @@ public class remfrag4 extends AppCompatActivity {
         SharedPreferences sharedPreferences =getSharedPreferences(CompressedStrings.decodeString(472), Context.MODE_PRIVATE);
         // With no stored value, vibration defaults to on.
         vibrateEnabled = sharedPreferences.getBoolean(CompressedStrings.decodeString(473), true);
-        mContentView = findViewById(R.id.power);
+        View power = findViewById(R.id.power);
         // Returning false leaves the long press unconsumed. Releasing the press can then still run
         // the power click listener and transmit.
-        mContentView.setOnLongClickListener(new View.OnLongClickListener() {
+        power.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 getSupportActionBar().show();
@@ -190,7 +189,7 @@ public class remfrag4 extends AppCompatActivity {
 
         adView=new AdView(this, CompressedStrings.decodeString(474), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_space);
+        LinearLayout adContainer = findViewById(R.id.banner_space);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -207,9 +206,9 @@ public class remfrag4 extends AppCompatActivity {
         findViewById(R.id.mute).setOnClickListener(new IrClickListener(
                         parsePattern(CompressedStrings.decodeString(477))
                 ));
-        findViewById(R.id.up).setOnClickListener((new IrClickListener(
+        findViewById(R.id.up).setOnClickListener(new IrClickListener(
                parsePattern(CompressedStrings.decodeString(478))
-        )));
+        ));
         findViewById(R.id.down).setOnClickListener(new IrClickListener(
             parsePattern(CompressedStrings.decodeString(479))
         ));
@@ -406,7 +405,7 @@ public class remfrag4 extends AppCompatActivity {
             // Flips the check mark and the in-memory flag together and stores the new value.
             // apply() writes to disk asynchronously, while the flag takes effect at once.
             case R.id.action_vibrate:
-                SharedPreferences sharedPreferences= (getSharedPreferences(CompressedStrings.decodeString(520),Context.MODE_PRIVATE));
+                SharedPreferences sharedPreferences= getSharedPreferences(CompressedStrings.decodeString(520),Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor=sharedPreferences.edit();
                 if(item.isChecked()){item.setChecked(false);
                     vibrateEnabled=false;
@@ -427,7 +426,7 @@ public class remfrag4 extends AppCompatActivity {
                     i = new Intent(CompressedStrings.decodeString(523), Uri.parse(CompressedStrings.decodeString(524) + getPackageName()));
                     startActivity(i);
                     return true;
-                } catch (android.content.ActivityNotFoundException anfe) {
+                } catch (ActivityNotFoundException anfe) {
                     i = new Intent(CompressedStrings.decodeString(525), Uri.parse(CompressedStrings.decodeString(526) + getPackageName()));
                     startActivity(i);
                 }
@@ -445,7 +444,7 @@ public class remfrag4 extends AppCompatActivity {
 
                 d.setContentView(R.layout.dailog_more);
 
-                b=(Button) d.findViewById(R.id.appstv);
+                b=d.findViewById(R.id.appstv);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -454,7 +453,7 @@ public class remfrag4 extends AppCompatActivity {
                     }
                 });
 
-                b=(Button) d.findViewById(R.id.premiumvideo);
+                b=d.findViewById(R.id.premiumvideo);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -464,7 +463,7 @@ public class remfrag4 extends AppCompatActivity {
                 });
 
 
-                b=(Button) d.findViewById(R.id.musicset);
+                b=d.findViewById(R.id.musicset);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -509,7 +508,7 @@ public class remfrag4 extends AppCompatActivity {
 
                 d.setContentView(R.layout.dialog_moreapps);
 
-                b=(Button) d.findViewById(R.id.movies);
+                b=d.findViewById(R.id.movies);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -518,7 +517,7 @@ public class remfrag4 extends AppCompatActivity {
                     }
                 });
 
-                b=(Button) d.findViewById(R.id.tvshows);
+                b=d.findViewById(R.id.tvshows);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -528,7 +527,7 @@ public class remfrag4 extends AppCompatActivity {
                 });
 
 
-                b=(Button) d.findViewById(R.id.tvguide);
+                b=d.findViewById(R.id.tvguide);
                 b.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
