@@ -101,9 +101,9 @@ public class remfrag4 extends AppCompatActivity {
     /**
      * Converts one hex code string into a carrier frequency and a pulse list. Tokens are split on
      * CompressedStrings.decodeString(546); the first token is dropped, the second is the
-     * frequency field, the third and fourth are dropped, and every remaining token is a duration. The order of the removals
-     * matters because each remove(0) shifts the list. Fewer than four tokens throws
-     * IndexOutOfBoundsException, and a non-hex token throws NumberFormatException.
+     * frequency field, the third and fourth are dropped, and every remaining token is a duration.
+     * The order of the removals matters because each remove(0) shifts the list. Fewer than four
+     * tokens throws IndexOutOfBoundsException, and a non-hex token throws NumberFormatException.
      */
     public final IrPattern parsePattern(String signal) {
         List<String> raw = new ArrayList<>(Arrays.asList(signal.split(CompressedStrings.decodeString(546))));
